@@ -1,0 +1,37 @@
+package UFC.TypeChecker.Typechecker;
+
+import UFC.BParser.bparser.Noeud;
+
+class Constraints {
+
+  public Predicate getPredicate0() {
+    return Predicate0;
+  }
+
+  public Constraints (Noeud n)
+  throws TypeCheckException {
+    // The clause is set both when the predicate is built and again before it is checked, so each
+    // pass runs under it.
+    globalFuncs.currentClause=0;
+    Predicate0 = globalFuncs.createPredicate(n.getChild(0));
+  }
+
+  public void typeCheck ()
+  throws TypeCheckException {
+    globalFuncs.currentClause=0;
+    Predicate0.typeCheck();
+  }
+
+  public void toXML(java.io.PrintStream o,String Indentation) {
+    o.println(Indentation+"<Constraints>");
+    Predicate0.toXML(o,Indentation+"  ");
+    o.println(Indentation+"</Constraints>");
+  }
+
+  public int getClassName() {
+    return 177;
+  }
+
+  public Predicate Predicate0;
+
+}

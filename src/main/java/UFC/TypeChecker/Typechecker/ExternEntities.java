@@ -1,0 +1,150 @@
+package UFC.TypeChecker.Typechecker;
+
+import UFC.BParser.bparser.Noeud;
+
+import java.io.PrintStream;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.ListIterator;
+import java.util.Map;
+
+/**
+ * Collects imported entities and registers a Description for each one in this object's own map.
+ */
+class ExternEntities
+{
+  public LinkedList ExternEntity0;
+  Map map;
+  /** @return the ExternEntity0 **/
+  public LinkedList getExternEntity0(){return ExternEntity0;}
+  
+  /**
+   * This constructor leaves ExternEntity0 and map null; add, recouvrement and toXML need the
+   * no-argument constructor.
+   */
+  public ExternEntities(Noeud no) throws TypeCheckException {
+  }
+  /**
+   * The three add overloads differ only in argument order and element class. Each copies the
+   * entity's Description, sets provenance i, and keys it by getEntityName, or by the EntityName
+   * identifier for natures 4 and 5. A repeated key replaces the earlier entry.
+   */
+  public void add(Iterator e, String s, String string, int i) {
+    while (e.hasNext()) {
+      AbstractEntity lab = (AbstractEntity) e.next();
+      ExternEntity extent=new ExternEntity(lab,s,string);
+      ExternEntity0.add(extent);
+      Description description=new Description(lab.getDescription());
+      description.setProvenance(i);
+      String string2;
+      switch(description.getNature()) 
+	{
+	case 4 : 
+	case 5:
+	  string2=extent.getEntityName0().getIdent();
+	  break;
+	default :
+	  string2=extent.getEntityName();
+	}
+      map.put(string2,description);
+    }
+  }
+  public void add(String s, Iterator e, String string, int i) {
+    while (e.hasNext()) {
+      LocalEntity lab = (LocalEntity) e.next();
+      ExternEntity extent=new ExternEntity(lab,s,string);
+      ExternEntity0.add(extent);
+      Description description=new Description(lab.getEntityType1().getDescription());
+      description.setProvenance(i);
+      String string2;
+      switch(description.getNature()) 
+	{
+	case 4 : 
+	case 5:
+	  string2=lab.getEntityName0().getIdent();
+	  break;
+	default :
+	  string2=extent.getEntityName();
+	}
+      map.put(string2,description);
+    }
+  }
+  public void add(String s, String string, Iterator e, int i) {
+    while (e.hasNext()) {
+      ExternEntity lab = (ExternEntity) e.next();
+      ExternEntity extent=new ExternEntity(lab,s,string);
+      ExternEntity0.add(extent);
+      Description description=new Description(lab.getEntityType3().getDescription());
+      description.setProvenance(i);
+      String string2;
+      switch(description.getNature()) 
+	{
+	case 4 : 
+	case 5:
+	  string2=lab.getEntityName0().getIdent();
+	  break;
+	default :
+	  string2=extent.getEntityName();
+	}
+      map.put(string2,description);
+    }
+  }
+    
+  /**
+   * The map is pushed at construction and filled later by add, so entries added afterwards land in
+   * the scope already pushed.
+   */
+  public ExternEntities() throws TypeCheckException {
+    ExternEntity0=new LinkedList();
+    map = new HashMap();
+    globalFuncs.pushMap(map);
+  }
+  // replaces etref by et in the types of the entities coming from instance s at localization string
+  public void recouvrement(String s, String string,Type etref,Type et){
+    Description descripton=null;
+    for (ListIterator e = ExternEntity0.listIterator(0) ; e.hasNext() ;){
+      ExternEntity elem = (ExternEntity) e.next();
+      
+      // Only entities still present in map that match both the instance s and the localization
+      // string are retyped.
+      if (map.get(elem.getEntityName())!=null && elem.EntityInstance1.ident.equals(s)
+	  && elem.EntityLocalization2.ident.equals(string)) {
+	descripton=(Description)map.get(elem.getEntityName());
+	Type type=reType(etref, et,descripton.getType());
+	map.remove(elem.getEntityName());
+	descripton.setType(type);
+	map.put(elem.getEntityName(),descripton);
+      }
+    }
+  }
+  /**
+   * Recurses through type code 4 as TypeParties and code 5 as a TypeProduitCartesien pair. At code
+   * 0, a type equal to etref becomes et; anything else is returned unchanged. Example:
+   * TypeParties(TypeProduitCartesien(etref, X)) becomes TypeParties(TypeProduitCartesien(et, X)).
+   */
+  public Type reType(Type etref,Type et,Type type){
+    if (type.getType()==4) return new TypeParties(reType(etref,et,((TypeParties)type).type()));
+    else
+      if(type.getType()==5) return new TypeProduitCartesien(reType(etref,et,((TypeProduitCartesien)type).type1()),reType(etref,et,((TypeProduitCartesien)type).type2())); 
+      else if (type.getType()==0) 
+	if(type.equals(etref)) return et;
+	else return type;
+      else return type ;
+  }
+  public void typeCheck() throws TypeCheckException {
+  }
+  public void toXML(PrintStream out, String recur){
+    ListIterator e = ExternEntity0.listIterator(0);
+    // Nothing at all is written when there are no entities, not even empty tags.
+    if (e.hasNext()) {
+      out.println(recur+"<ExternEntities>");		
+      while(e.hasNext()){
+	ExternEntity b = (ExternEntity) e.next();
+	b.toXML(out,recur+"  ");
+      }
+      out.println(recur+"</ExternEntities>");
+    }
+  }
+  public int getClassName() { return 187;}
+}

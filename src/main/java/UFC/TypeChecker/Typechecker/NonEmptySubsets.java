@@ -1,0 +1,52 @@
+package UFC.TypeChecker.Typechecker;
+
+import UFC.BParser.bparser.Noeud;
+
+import java.io.PrintStream;
+
+/**
+ * Set of non-empty subsets of a set expression.
+ */
+class NonEmptySubsets extends SetFunction {
+    public Expression Expression0;
+
+    public Expression getExpression0() {
+        return Expression0;
+    }
+
+    public NonEmptySubsets(Noeud noeud) throws TypeCheckException {
+        Expression0 = globalFuncs.createExpression(noeud.getChild(0));
+    }
+
+    public void typeCheck() throws TypeCheckException {
+        Expression0.typeCheck();
+
+
+        // l'expression doit etre un ensemble, quel que soit le type de ses elements
+        TypeParties mdr = new TypeParties(new TypeAlpha());
+        if (!Expression0.getType().equals(mdr))
+            throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "powerSet");
+    }
+
+    /**
+     * Rebuilds TypeParties over the operand's element type, so the result equals the operand's
+     * type. The cast assumes typeCheck has already accepted a TypeParties.
+     */
+    Type getType() throws TypeCheckException {
+        Type res = ((TypeParties) Expression0.getType()).type();
+        return new TypeParties(res);
+    }
+
+
+    public void toXML(PrintStream s, String space) {
+        s.println(space + "<NonEmptySubsets>");
+
+        Expression0.toXML(s, space + "  ");
+
+        s.println(space + "</NonEmptySubsets>");
+    }
+
+    public int getClassName() {
+        return 55;
+    }
+}

@@ -1,0 +1,50 @@
+package UFC.TypeChecker.Typechecker;
+
+import java.io.PrintStream;
+
+/**
+ * String type, code 2. It has no state, so every instance matches every other.
+ */
+class TypeString implements Type
+{
+  TypeString()
+  {
+    return;
+  }	//TypeString()
+/*****************************/
+
+  public String toString()
+  {
+    return(new String("STRING"));
+  }	 //toString()
+  
+  public  void toXml(PrintStream PS_1, String S_xml)
+  {    
+    PS_1.println(S_xml + "<TypeString> </TypeString>");
+  } //toXml
+
+	/**
+	 * Matches any argument with code 2, and the unknown code 6.
+	 */
+	public boolean equals(Type T_1)
+  {
+    // type 6 (unknown) matches any type
+    if (T_1.getType()==6) return true;
+    return (T_1.getType()==getType());
+  }
+	//equals()
+/*****************************/
+
+    public boolean isUserDefinedType()
+    {
+	return false;
+    }	//isUserDefinedType()
+/*****************************/
+
+    public int getType()
+    {
+      return 2;
+    }	    //getType()
+/*****************************/
+}
+//TypeString

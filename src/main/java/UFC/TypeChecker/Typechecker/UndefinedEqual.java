@@ -1,0 +1,298 @@
+package UFC.TypeChecker.Typechecker;
+
+import UFC.BParser.bparser.Noeud;
+
+import java.io.PrintStream;
+
+/**
+ * Equality node whose left operand may be an untyped identifier. In that case the comparison
+ * itself gives the identifier its type, taken from the right operand.
+ */
+class UndefinedEqual extends CompareExpression 
+{
+  public final int ENTIER = 0;
+  public final int SET = 1;
+  public final int SEQUENCE = 2;
+  public final int ORDEREDPAIR = 3;
+  public final int ENUMERATED = 4;
+  public final int BOOLEAN = 5;
+
+  /**
+   * Picks the tag toXML writes. It stays at its default 0 (ENTIER) until typeCheck maps a type
+   * code, so an unchecked node or an unmapped code writes plain <Equal>.
+   */
+  private int equal_type;
+
+  public Expression getExpression0() {
+    return Expression0;
+  }
+
+  public Expression getExpression1() {
+    return Expression1;
+  }
+
+  public Expression Expression0;
+  public Expression Expression1;
+
+  public UndefinedEqual(Noeud n) throws TypeCheckException {
+    Expression0 = globalFuncs.createExpression(n.getChild(0));
+    Expression1 = globalFuncs.createExpression(n.getChild(1));
+  }
+
+  public void typeCheck () throws TypeCheckException {
+    // Code 1009 sends the left operand down the identifier branch. Any other code means an
+    // ordinary comparison of two typed expressions.
+    if (Expression0.getClassName() != 1009) {
+      Expression0.typeCheck();
+      Expression1.typeCheck();
+
+      if (! (Expression0.getType().equals(Expression1.getType())) ) {
+	// Dumps the type map stack to standard output before the mismatch is thrown.
+	System.out.println ("Pile:\n" + globalFuncs.typeMapStack + "/Pile\n");
+	throw new TypeCheckException (globalFuncs.ComponentName + " : \n"
+				      + "Equal : types identiques requis : " + 
+				      Expression0.getType() + "," +
+				      Expression1.getType());
+      }
+
+      // Maps type codes to tags: 0 and 3 give ENTIER, 1 BOOLEAN, 4 and 5 SET, 7 ENUMERATED. Any
+      // other code keeps the previous value, so code 2 on a fresh node still writes <Equal>.
+      switch (Expression0.getType().getType()) {
+      case 0:
+	equal_type = ENTIER;
+	break;
+      case 1:
+	equal_type = BOOLEAN;
+	break;
+      case 3:
+	equal_type = ENTIER;
+	break;
+      case 4:
+	equal_type = SET;
+	break;
+      case 5:
+	equal_type = SET;
+	break;
+      case 7:
+	equal_type = ENUMERATED;
+	break;
+      }
+    }
+    else {
+      // This branch relies on a 1009 operand being a BIdentifier. Any other class fails this cast
+      // with ClassCastException.
+      BIdentifier iexp = (BIdentifier) Expression0;
+      /* L'identificateur doit être une donnée visible dans la clause */
+      if (!globalFuncs.exists(iexp.getIdent())) {
+	throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+				     + "Equal : donnee (" + iexp.getIdent() + ") inexistante ici (clause " 
+				     + globalFuncs.clause(globalFuncs.currentClause) +")");
+      }
+      else if (globalFuncs.isVisible(iexp.getIdent()) == 0) {
+	throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+				     + "Equal : donnee (" + iexp.getIdent() + ") non visible ici (clause " 
+				     + globalFuncs.clause(globalFuncs.currentClause) +")");
+      }
+      else {
+	// The identifier already has a type, so this is a plain comparison. Types are compared only
+	// when both sides report one, so a null type on either side passes.
+	if (globalFuncs.getType(iexp.getIdent()) != null) {
+	  Expression0.typeCheck();
+	  Expression1.typeCheck();
+	  if ((Expression0.getType() != null) && (Expression1.getType() != null)) {
+	    if (! (Expression0.getType().equals(Expression1.getType())) ) {
+	      System.out.println ("Pile:\n" + globalFuncs.typeMapStack + "/Pile\n");
+	      throw new TypeCheckException (globalFuncs.ComponentName + " : \n"
+					    + "Equal : types identiques requisb : " + 
+					    Expression0.getType() + "," +  
+					    Expression1.getType());
+	    }
+	  }
+	}
+	else {
+	  // The identifier has no type yet, so its nature decides in which currentClause an equality
+	  // may type it. Natures 1, 8 and 10 also require the right side to be a term.
+	  switch (globalFuncs.getNature(iexp.getIdent())) {
+	  case 1 :
+	    if (globalFuncs.currentClause == 0) {
+	      Expression1.typeCheck();
+	      if (! Expression1.isTerme()) {
+		throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					     + "Equal : Constante concrete requises : " 
+					     + iexp.getIdent());
+	      }
+	      globalFuncs.setType (iexp.getIdent(), Expression1.getType());
+	    }
+	    else {
+	      throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					   + "Equal : typage du parametre scalaire " 
+					   + iexp.getIdent() 
+					   + " interdit ici (clause " 
+					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
+	    }
+	    break;
+	  case 6 :
+	    if (globalFuncs.currentClause == 9) {
+	      Expression1.typeCheck();
+	      globalFuncs.setType (iexp.getIdent(), Expression1.getType());
+	    }
+	    else {
+	      throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					   + "Equal : typage de la constante concrete " 
+					   + iexp.getIdent() 
+					   + " interdit ici (clause " 
+					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
+	    }
+	    break;
+	  case 7 :
+	    if (globalFuncs.currentClause == 9) {
+	      Expression1.typeCheck();
+	      globalFuncs.setType (iexp.getIdent(), Expression1.getType());
+	    }
+	    else {
+	      throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					   + "Equal : typage de la constante abstraite " 
+					   + iexp.getIdent() 
+					   + " interdit ici (clause " 
+					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
+	    }
+	    break;
+	  case 8 :
+	    if (globalFuncs.currentClause == 12) {
+	      Expression1.typeCheck();
+	      if (! Expression1.isTerme()) {
+		throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					     + "Equal : Constante concrete requises : " 
+					     + iexp.getIdent());
+	      }
+	      globalFuncs.setType (iexp.getIdent(), Expression1.getType());
+	    }
+	    else {
+	      throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					   + "Equal : typage de la variable concrete " 
+					   + iexp.getIdent() 
+					   + " interdit ici (clause " 
+					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
+	    }
+	    break;
+	  case 9 :
+	    if (globalFuncs.currentClause == 12) {
+	      Expression1.typeCheck();
+	      globalFuncs.setType (iexp.getIdent(), Expression1.getType());
+	    }
+	    else {
+	      throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					   + "Equal : typage de la variable abstraite " 
+					   + iexp.getIdent() 
+					   + " interdit ici (clause " 
+					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
+	    }
+	    break;
+	  // Natures 12 and 13 are typed from the right side in any clause, with no term check.
+	  case 12 :
+	    Expression1.typeCheck();
+	    globalFuncs.setType (iexp.getIdent(), Expression1.getType());
+	    break;
+	  case 13 :
+	    Expression1.typeCheck();
+	    globalFuncs.setType (iexp.getIdent(), Expression1.getType());
+	    break;
+	  case 10 :
+	    // Nature 10 is also accepted outside clause 15 while typageParamOp is set.
+	    if (globalFuncs.currentClause == 15 || globalFuncs.typageParamOp) {
+	      Expression1.typeCheck();
+	      if (! Expression1.isTerme()) {
+		throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					     + "Equal : Constante concrete requises : " 
+					     + iexp.getIdent());
+	      }
+	      globalFuncs.setType (iexp.getIdent(), Expression1.getType());
+	    }
+	    else {
+	      throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					   + "Equal : typage du parametre d'operation " 
+					   + iexp.getIdent() 
+					   + " interdit ici (clause " 
+					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
+	    }
+	    break;
+	  default:
+	    // Any other nature cannot be typed by an equality. The message carries the nature code.
+	    throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
+					 + "Equal : typage de " + iexp.getIdent() 
+					 + " ( " + globalFuncs.getNature(iexp.getIdent()) + 
+					 " ) interdit ici (clause " 
+					 +  globalFuncs.clause(globalFuncs.currentClause) + ")");
+	  }
+	}
+	// Runs after the nature switch has recorded a type for the identifier, then applies the same
+	// code-to-tag mapping as the first branch.
+	switch (Expression0.getType().getType()) {
+	case 0:
+	  equal_type = ENTIER;
+	  break;
+	case 1:
+	  equal_type = BOOLEAN;
+	  break;
+	case 3:
+	  equal_type = ENTIER;
+	  break;
+	case 4:
+	  equal_type = SET;
+	  break;
+	case 5:
+	  equal_type = SET;
+	  break;
+	case 7:
+	  equal_type = ENUMERATED;
+	  break;
+	}
+      }
+    }
+  }
+
+  /**
+   * Opening and closing tags come from the same equal_type, so they match. Call this after
+   * typeCheck, or the default ENTIER tags are written.
+   */
+  public void toXML(PrintStream xml_dest, String indentation) {
+    switch (equal_type) {
+    case ENTIER:
+      xml_dest.println (indentation + "<Equal>");
+      break;
+    case SET:
+      xml_dest.println (indentation + "<EqualSet>");
+      break;
+    case ENUMERATED:
+      xml_dest.println (indentation + "<EqualEnumerated>");
+      break;
+    case BOOLEAN:
+      xml_dest.println (indentation + "<EqualBoolean>");
+      break;
+    }
+    Expression0.toXML(xml_dest, indentation + "  ");
+    Expression1.toXML(xml_dest, indentation + "  ");
+    switch (equal_type) {
+    case ENTIER:
+      xml_dest.println (indentation + "</Equal>");
+      break;
+    case SET:
+      xml_dest.println (indentation + "</EqualSet>");
+      break;
+    case ENUMERATED:
+      xml_dest.println (indentation + "</EqualEnumerated>");
+      break;
+    case BOOLEAN:
+      xml_dest.println (indentation + "</EqualBoolean>");
+      break;
+    }
+  }
+
+  /**
+   * Fixed code, independent of the operand types.
+   */
+  public int getClassName()
+  {
+    return 111;
+  }
+}
