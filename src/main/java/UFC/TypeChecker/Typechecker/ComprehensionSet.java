@@ -49,11 +49,11 @@ class ComprehensionSet extends SetExpression {
       throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"il faut au moins un identifier dans un ComprehensionSet");
     }
     Type c_type=globalFuncs.getType(((BIdentifier)e.next()).getIdent() );
-    // Types fold from the left: x, y, z give POW(POW(Tx*Ty)*Tz), while a single x gives just Tx.
+    // Types fold from the left: x, y, z give POW((Tx*Ty)*Tz), and a single x gives POW(Tx).
     while (e.hasNext()) {
-      c_type=new TypeParties(new TypeProduitCartesien(c_type,globalFuncs.getType(((BIdentifier)e.next()).getIdent() )));
+      c_type=new TypeProduitCartesien(c_type,globalFuncs.getType(((BIdentifier)e.next()).getIdent() ));
     }
-    type=c_type;
+    type=new TypeParties(c_type);
     globalFuncs.popMap();
 
   }

@@ -44,7 +44,8 @@ class In extends SetPredicate
 
   /**
    * The right side must be a set. Untyped identifiers on the left take its element type, and typed
-   * ones must match it. A right side of class 1017 is split into one component set per element.
+   * ones must match it. With several elements, a right side that is a cartesian product (class
+   * 90) is split into one component set per element.
    */
   public void typeCheck()
     throws TypeCheckException
@@ -61,14 +62,14 @@ class In extends SetPredicate
 
     ListIterator lie = this.Expression0.listIterator(0);
 
-    // 1017: cartesian product, each element is checked against its own component set
-    if (this.Expression1.getClassName() == 1017)
+    // 90: cartesian product, each element is checked against its own component set
+    if (this.Expression1.getClassName() == 90 && this.Expression0.size() > 1)
     {
       // The product is nested to the left, so A*B*C is (A*B)*C. Taking the right operand and
       // adding it at the front each step gives the list [A, B, C].
       Expression tmpe = this.Expression1;
       LinkedList expSetList = new LinkedList();
-      while (tmpe.getClassName() == 1017)
+      while (tmpe.getClassName() == 90)
       {
         expSetList.addFirst(((UndefinedProduct)tmpe).getExpression1());
         tmpe = ((UndefinedProduct)tmpe).getExpression0();

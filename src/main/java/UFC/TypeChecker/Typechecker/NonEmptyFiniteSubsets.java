@@ -29,12 +29,10 @@ class NonEmptyFiniteSubsets extends SetFunction {
     }
 
     /**
-     * Rebuilds TypeParties over the operand's element type, so the result equals the operand's
-     * type. The cast assumes typeCheck has already accepted a TypeParties.
+     * The result wraps the operand's own type once more: an operand of type P(T) gives P(P(T)).
      */
     Type getType() throws TypeCheckException {
-        Type res = ((TypeParties) Expression0.getType()).type();
-        return new TypeParties(res);
+        return new TypeParties(Expression0.getType());
     }
 
 

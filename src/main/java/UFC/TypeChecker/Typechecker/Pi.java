@@ -54,16 +54,16 @@ class Pi extends ArithmeticExpression{
             map.put(identificator.getIdent(),variable); // Ajout de l'identificateur dans la portee locale
          }
 
-        // The expression and the predicate are both checked while the bound identifiers are in
-        // scope.
-        Expression2.typeCheck(); // verification expression
+        // The predicate and the expression are both checked while the bound identifiers are in
+        // scope; the predicate types them, so it comes first.
         Predicate1.typeCheck(); // verification predicat
-        // The scope is popped only on success. An exception above leaves this map pushed.
-        globalFuncs.popMap();
+        Expression2.typeCheck(); // verification expression
 
-        // The body must be an integer. This check runs after the scope has been popped.
+        // The body must be an integer. This check runs before the scope is popped.
         if (!(Expression2.getType().equals(new TypeEntier()))) // verification du type de l'expression
             throw new TypeCheckException(globalFuncs.ComponentName+" : \npi");
+        // The scope is popped only on success. An exception above leaves this map pushed.
+        globalFuncs.popMap();
 
         return;
 

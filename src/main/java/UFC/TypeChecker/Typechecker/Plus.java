@@ -32,10 +32,10 @@ class Plus extends ArithmeticExpression
 		Expression1.typeCheck();
 		// Both operands are checked before this test, so getType is called only on operands that
 		// have already passed their own checks.
-		if(!((Expression0.getType().equals(new TypeEntier())) || (Expression0.getType().equals(new TypeParties(new TypeEntier())))))
+		if(!(Expression0.getType().equals(new TypeEntier())))
 			throw new TypeCheckException(globalFuncs.ComponentName + " : \n"+  
 					"Plus : Type entier requis:" + (Expression0.getType()));
-		if(!((Expression1.getType().equals(new TypeEntier())) || (Expression1.getType().equals(new TypeParties(new TypeEntier())))))
+		if(!(Expression1.getType().equals(new TypeEntier())))
 			throw new TypeCheckException(globalFuncs.ComponentName + " : \n"+  
 					"Plus : Type entier requis:" + (Expression1.getType()));
 	}

@@ -31,9 +31,9 @@ class Power extends ArithmeticExpression
 
 		// The left and right operands get separate error messages, so the report names which side
 		// failed.
-		if(!((Expression0.getType().equals(new TypeEntier())) || (Expression0.getType().equals(new TypeParties(new TypeEntier())))))
+		if(!(Expression0.getType().equals(new TypeEntier())))
 			throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Power E1**E2 Type entier requis E1 : "+(Expression0.getType()));
-		if(!((Expression1.getType().equals(new TypeEntier())) || (Expression1.getType().equals(new TypeParties(new TypeEntier())))))
+		if(!(Expression1.getType().equals(new TypeEntier())))
 			throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Power E1**E2 Type entier requis E2 : "+( Expression1.getType()));
 
 	}
@@ -52,9 +52,9 @@ class Power extends ArithmeticExpression
 	{
 		Expression0.typeCheck();
 		Expression1.typeCheck();
-		if(!(Expression0.getType().equals(new TypeEntier()) || (Expression0.getType().equals(new TypeParties(new TypeEntier())))))
+		if(!(Expression0.getType().equals(new TypeEntier())))
 			throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Power E1**E2 Type entier requis E1 : "+(Expression0.getType()));
-		if(!(Expression1.getType().equals(new TypeEntier()) || (Expression1.getType().equals(new TypeParties(new TypeEntier())))))
+		if(!(Expression1.getType().equals(new TypeEntier())))
 			throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Power E1**E2 Type entier requis E2 : "+( Expression1.getType()));
 		return new TypeEntier();
 	}  

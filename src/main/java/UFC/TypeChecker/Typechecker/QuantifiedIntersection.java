@@ -62,12 +62,10 @@ class QuantifiedIntersection extends SetExpression
 			map.put((String) bi.getIdent(),bd);
 
 		}
-		// The expression and the predicate are both checked while the local scope is still on the
-		// stack.
-		Expression2.typeCheck();
+		// The predicate and the expression are both checked while the local scope is still on the
+		// stack; the predicate types the identifiers, so it comes first.
 		this.Predicate1.typeCheck();
-		// This pops the map pushed above. A thrown exception on an earlier line skips this pop.
-		globalFuncs.popMap();
+		Expression2.typeCheck();
 		Type typeE=Expression2.getType();
 		Type typeAlpha = new TypeAlpha();
 		Type typeP = new TypeParties(typeAlpha);
@@ -75,6 +73,8 @@ class QuantifiedIntersection extends SetExpression
 		if(!typeE.equals(typeP))
 			throw new TypeCheckException(globalFuncs.ComponentName + " : \n"+  
 					"QuantifiedIntersection");
+		// This pops the map pushed above. A thrown exception on an earlier line skips this pop.
+		globalFuncs.popMap();
 	}
 
 	Type	getType()

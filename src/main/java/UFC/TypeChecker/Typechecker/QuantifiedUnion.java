@@ -61,16 +61,17 @@ class QuantifiedUnion extends SetExpression{
 			}
 		}
 		
-		// Body and predicate are both checked while the bound names are still in scope.
-		Expression2.typeCheck();
+		// Predicate and body are both checked while the bound names are still in scope; the
+		// predicate types them, so it comes first.
 		Predicate1.typeCheck();
-		globalFuncs.popMap();
+		Expression2.typeCheck();
 		
-		// The body's type is tested only after the scope is popped; it must have the
+		// The body's type is tested before the scope is popped; it must have the
 		// TypeParties(TypeAlpha) form.
 		if(!Expression2.getType().equals(new TypeParties(new TypeAlpha())))
 			throw new TypeCheckException(  globalFuncs.ComponentName + " : \n" +
 				"QuantifiedUnion");
+		globalFuncs.popMap();
 
 	}
 	

@@ -53,12 +53,13 @@ class Sigma extends ArithmeticExpression {
 			Description d=new Description(ident.getIdent(),12,null,2);
 			map.put(ident.getIdent(),d);
 		}
-		Expression2.typeCheck();
+		// The predicate types the bound identifiers, so it is checked before the body.
 		Predicate1.typeCheck();
-		globalFuncs.popMap(); /* supprimer le niveau de visibilite */
-		// The body must be integer-typed. This is tested after the level is popped.
+		Expression2.typeCheck();
+		// The body must be integer-typed. This is tested before the level is popped.
 		if (!Expression2.getType().equals(new TypeEntier()))
 			throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"sigma");
+		globalFuncs.popMap(); /* supprimer le niveau de visibilite */
 			
 	}
 	/* determine le type de l'expression*/

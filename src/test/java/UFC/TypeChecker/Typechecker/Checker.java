@@ -21,7 +21,19 @@ class Checker {
 	 * component is a path under the test resources; its own folder is the search path.
 	 */
 	Checker(String component) throws IOException {
-		File file = new File(RESOURCES + component);
+		this(new File(RESOURCES + component));
+	}
+
+	/**
+	 * Writes the machine text to name.mch in a folder of its own, which is the search path.
+	 */
+	static Checker machine(String name, String text) throws IOException {
+		File file = new File(Files.createTempDirectory("b").toFile(), name + ".mch");
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+		return new Checker(file);
+	}
+
+	Checker(File file) throws IOException {
 		output = Files.createTempDirectory("xml").toFile();
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		PrintStream out = System.out;
