@@ -186,7 +186,7 @@ class CallOperation extends Substitution {
           }
         }
         else {
-          throw new TypeCheckException(globalFuncs.ComponentName + " : " + "\n"+"CallOperation : "+nombreAttendu+" resultats attendus, "+nombreReel+" trouv\u00d4\u00f8\u03a9s");
+          throw new TypeCheckException(globalFuncs.ComponentName + " : " + "\n"+"CallOperation : "+nombreAttendu+" parametres attendus, "+nombreReel+" trouv\u00d4\u00f8\u03a9s");
         }
       }
       else if ((EffectiveParameters2 == null) && (externOperation.TypeParameters4 == null)) {

@@ -40,7 +40,7 @@ class Var extends Substitution {
     // Not allowed when composantType is 0.
     if (globalFuncs.composantType == 0) {
       throw new TypeCheckException(globalFuncs.ComponentName + " : \n" +
-          "Any n\'est pas une substitution de machine");
+          "Var n\'est pas une substitution de machine");
     } else {
       VarVars = new HashMap();
       ListIterator LI = BIdentifier0.listIterator(0);

@@ -25,12 +25,15 @@ class Checker {
 	}
 
 	/**
-	 * Writes the machine text to name.mch in a folder of its own, which is the search path.
+	 * Writes text to the component file named file in a folder of its own, the search path, beside
+	 * copies of the companions (paths under the test resources).
 	 */
-	static Checker machine(String name, String text) throws IOException {
-		File file = new File(Files.createTempDirectory("b").toFile(), name + ".mch");
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-		return new Checker(file);
+	static Checker write(String file, String text, String... companions) throws IOException {
+		File folder = Files.createTempDirectory("b").toFile();
+		for (String companion : companions)
+			Files.copy(new File(RESOURCES + companion).toPath(), new File(folder, new File(companion).getName()).toPath());
+		Files.write(new File(folder, file).toPath(), text.getBytes(StandardCharsets.UTF_8));
+		return new Checker(new File(folder, file));
 	}
 
 	Checker(File file) throws IOException {

@@ -10,7 +10,7 @@ public class PredicatesExpressionsTest {
 
 	/** A machine with one constant v typed by its properties. */
 	static Checker properties(String name, String predicate) throws Exception {
-		return Checker.machine(name, "MACHINE " + name + "\nSETS S = {a, b}\nCONSTANTS v\nPROPERTIES " + predicate + "\nEND\n");
+		return Checker.write(name + ".mch", "MACHINE " + name + "\nSETS S = {a, b}\nCONSTANTS v\nPROPERTIES " + predicate + "\nEND\n");
 	}
 
 	static void assertRefused(Checker run, String name, String message) throws Exception {

@@ -1,0 +1,8 @@
+MACHINE Acc
+CONCRETE_VARIABLES acc
+INVARIANT acc : NAT
+INITIALISATION acc := 0
+OPERATIONS
+  run(n) = PRE n : NAT THEN acc :: NAT END;
+  r <-- get = BEGIN r := acc END
+END
