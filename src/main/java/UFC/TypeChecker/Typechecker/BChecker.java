@@ -109,10 +109,14 @@ public class BChecker {
                                         }
                                         // The refined component's own abstract entities are
                                         // appended as well, so abstract entities build up along a
-                                        // chain of refinements.
+                                        // chain of refinements, even through one with no entities
+                                        // of its own.
                                         if (dRoot.BComponent0.getBContext0().AbstractEntities2!=null) {
                                                 ListIterator abstrit = dRoot.BComponent0.getBContext0().AbstractEntities2.AbstractEntity0.listIterator(0);
-                                                sRoot.BComponent0.getBContext0().AbstractEntities2.add(abstrit);
+                                                if (sRoot.BComponent0.getBContext0().AbstractEntities2 == null)
+                                                        sRoot.BComponent0.getBContext0().AbstractEntities2 = new AbstractEntities(abstrit);
+                                                else
+                                                        sRoot.BComponent0.getBContext0().AbstractEntities2.add(abstrit);
                                         }
                                         if (dRoot.BComponent0.getBContext0().LocalOperations6!=null) {
                                                 ListIterator abstrit = dRoot.BComponent0.getBContext0().LocalOperations6.LocalOperation0.listIterator(0);
@@ -186,8 +190,9 @@ public class BChecker {
                                         System.out.println("Reference found:"+ref);
                                         Graphe.addComponent(ref);
                                         // If the dependency from this component to ref is
-                                        // rejected, the check is aborted.
-                                        if(!Graphe.addDependance(compfile, ref)) throw new TypeCheckException("Crackage");
+                                        // rejected, or closes a cycle of references, the check is
+                                        // aborted.
+                                        if(!Graphe.addDependance(compfile, ref) || Graphe.searchCycle()) throw new TypeCheckException("Crackage");
                                         if(calc==-1) {
                                                 System.out.println ("Referenced file found : "+ref);
                                                 globalFuncs.save();
@@ -370,12 +375,14 @@ public class BChecker {
     catch (TypeCheckException e) {
         // A message already starting with '#' was prefixed by a nested check. Only the innermost
         // level adds the "# <path> :" location, so recursion does not stack prefixes.
-        if (e.toString().charAt(0) != '#') {
+        // The location is this level's own file, which globalFuncs.ComponentName does not yet name
+        // when the error comes before this component's own check.
+        if (e.getMessage().charAt(0) != '#') {
             String n = new String ("# ");
-            n=n.concat(globalFuncs.ComponentName + " :" + e.toString());
+            n=n.concat((new File(ComponentName)).getAbsolutePath() + " :" + e.toString());
             throw new TypeCheckException (n);
         }
-        throw new TypeCheckException (e.toString());
+        throw new TypeCheckException (e.getMessage());
     }
         }
 

@@ -18,8 +18,8 @@ public class Dependencies {
     }
 
     /**
-     * Clears every mark once, then walks from each dependency of the head; marks are not reset
-     * between these walks.
+     * Clears every mark once, then walks from each dependency of the head; each walk leaves the
+     * marks cleared behind it.
      */
     public boolean searchCycle(){
         boolean cycle = false;
@@ -40,7 +40,8 @@ public class Dependencies {
     }
 
     /**
-     * Reaching an already marked vertex counts as a cycle; marks stay set after returning.
+     * Reaching a vertex marked on the current path counts as a cycle; the mark is cleared on
+     * returning, so a vertex reached again by another path is no cycle.
      */
     public boolean parcour(Sommet s){
 
@@ -56,6 +57,7 @@ public class Dependencies {
             while(it.hasNext()){
                 b = b || this.parcour((Sommet)it.next());
             }
+            s.setParcouru(false);
             return b;
         }
     }

@@ -1,0 +1,3 @@
+MACHINE Left
+SEES Base
+END

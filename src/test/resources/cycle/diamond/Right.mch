@@ -1,0 +1,3 @@
+MACHINE Right
+SEES Base
+END

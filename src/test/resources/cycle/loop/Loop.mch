@@ -1,0 +1,3 @@
+MACHINE Loop
+SEES Top
+END

@@ -1,0 +1,3 @@
+MACHINE Top
+SEES Loop
+END

@@ -1,0 +1,3 @@
+MACHINE Blind
+SEES Nowhere
+END

@@ -1,0 +1,3 @@
+MACHINE Seer
+SEES Bad
+END

@@ -1,0 +1,4 @@
+MACHINE Consts
+CONCRETE_CONSTANTS maxc
+PROPERTIES maxc : NAT & maxc = 10
+END

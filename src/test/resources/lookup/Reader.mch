@@ -1,0 +1,3 @@
+MACHINE Reader
+SEES Lib, Box
+END
