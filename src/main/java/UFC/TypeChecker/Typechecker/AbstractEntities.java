@@ -20,7 +20,7 @@ class AbstractEntities {
   Map abstractEntities = new HashMap();
 
   /**
-   * it walks LocalEntity objects of the refined component.
+   * Copies the LocalEntity objects of the refined component that it walks.
    */
   public AbstractEntities(ListIterator it) throws TypeCheckException {
     globalFuncs.pushMap(abstractEntities);

@@ -17,7 +17,7 @@ class AbstractOperations {
   }
 
   /**
-   * it walks LocalOperation objects of the refined component.
+   * Copies the LocalOperation objects of the refined component that it walks.
    */
   public AbstractOperations(ListIterator it) {
     while (it.hasNext())

@@ -15,7 +15,7 @@ class AbstractParameters {
     }
 
     /**
-     * it walks the LocalParameter objects of the refined component; each one is copied.
+     * Copies the LocalParameter objects of the refined component that it walks.
      */
     public AbstractParameters(ListIterator it) {
         while (it.hasNext())
