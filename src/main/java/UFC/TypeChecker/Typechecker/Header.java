@@ -116,6 +116,8 @@ class Header {
         while (it_par.hasNext()) {
             BIdentifier par = (BIdentifier) it_par.next();
             AbstractParameter param = (AbstractParameter) it.next();
+            if (globalFuncs.getType(par.getIdent()) == null)
+                globalFuncs.setType(par.getIdent(), param.getEntityType1().getDescription().getType());
         }
 
     }

@@ -49,6 +49,18 @@ public class ReferencesTest {
 	}
 
 	@Test
+	public void typesTheParametersOfARefinementAndAnImplementationAsTheMachineDoes() throws Exception {
+		Checker run = new Checker("parameters/Counter_imp.imp");
+		assertWritten(run, "Counter", "CounterR", "Counter_imp");
+		assertFalse(run.printed, run.printed.contains("Type vide") || run.printed.contains("Warning"));
+		for (String component : new String[] {"CounterR", "Counter_imp"}) {
+			String xml = run.xml(component);
+			assertTrue(xml, xml.matches("(?s).*<LocalParameter>\\s*<EntityName>\\s*ITEM\\s*</EntityName>\\s*<EntityType>\\s*<TypePowerSet>\\s*<TypeIdentifier>\\s*ITEM\\s.*"));
+			assertTrue(xml, xml.matches("(?s).*<LocalParameter>\\s*<EntityName>\\s*cap\\s*</EntityName>\\s*<EntityType>\\s*<TypeInteger>.*"));
+		}
+	}
+
+	@Test
 	public void checksAMachineThatIncludesARenamedMachine() throws Exception {
 		Checker run = new Checker("includes/Holder.mch");
 		assertWritten(run, "Cell", "Holder");
@@ -72,6 +84,9 @@ public class ReferencesTest {
 		assertRefused(new Checker("refinement/CounterBad.ref"), "refinement/CounterBad.ref",
 				"Nombre d'arguments different de l'operation abstraite");
 		assertRefused(new Checker("errors/Blind.mch"), "errors/Blind.mch", "Unknown File : Nowhere");
+		Checker typed = new Checker("parameters/CounterBool.ref");
+		assertRefused(typed, "parameters/CounterBool.ref", "Equal : types identiques requis");
+		assertNull(typed.xml("CounterBool"));
 		Checker nested = new Checker("errors/Seer.mch");
 		assertRefused(nested, "errors/Bad.mch", "Equal : types identiques requis");
 		assertNull(nested.xml("Seer"));
