@@ -25,6 +25,7 @@ class QuantifiedIntersection extends SetExpression
 	 * Holds the local identifier table pushed during typeCheck.
 	 */
 	Map map; // La table des identificateurs
+	Type type;
 	// en premier la table locale  puis les autres
 	public QuantifiedIntersection(Noeud node) throws TypeCheckException
 	{
@@ -66,7 +67,7 @@ class QuantifiedIntersection extends SetExpression
 		// stack; the predicate types the identifiers, so it comes first.
 		this.Predicate1.typeCheck();
 		Expression2.typeCheck();
-		Type typeE=Expression2.getType();
+		Type typeE = type = Expression2.getType();
 		Type typeAlpha = new TypeAlpha();
 		Type typeP = new TypeParties(typeAlpha);
 		// The quantified expression must be a set. The intersection has that same set type.
@@ -79,14 +80,14 @@ class QuantifiedIntersection extends SetExpression
 
 	Type	getType()
 			throws TypeCheckException
-	{	Type typeE=Expression2.getType();
+	{	Type typeE=type;
 	Type typeAlpha = new TypeAlpha();
 	Type typeP = new TypeParties(typeAlpha);
 	if(!typeE.equals(typeP))
 		throw new TypeCheckException(globalFuncs.ComponentName + " : \n"+  
 				"QuantifiedIntersection");
 	else 
-		return this.Expression2.getType();  
+		return type;
 	}
 
 	public	void toXML(PrintStream o,String indent)

@@ -23,6 +23,7 @@ class QuantifiedUnion extends SetExpression{
 	public Expression getExpression2(){return Expression2; }
 	
 	Map map;
+	Type type;
 		
 
 	public QuantifiedUnion( Noeud p ) throws TypeCheckException{
@@ -65,6 +66,7 @@ class QuantifiedUnion extends SetExpression{
 		// predicate types them, so it comes first.
 		Predicate1.typeCheck();
 		Expression2.typeCheck();
+		type = Expression2.getType();
 		
 		// The body's type is tested before the scope is popped; it must have the
 		// TypeParties(TypeAlpha) form.
@@ -77,15 +79,15 @@ class QuantifiedUnion extends SetExpression{
 	
 
 	/**
-	 * Repeats the body-type test, so calling getType before typeCheck still rejects a non-set
-	 * body.
+	 * Repeats the body-type test on the body's type as typeCheck found it, while the bound names
+	 * were in scope.
 	 */
 	Type getType() throws TypeCheckException{
-		if(!Expression2.getType().equals(new TypeParties(new TypeAlpha())))
+		if(!type.equals(new TypeParties(new TypeAlpha())))
 			throw new TypeCheckException(  globalFuncs.ComponentName + " : \n" +
 				"QuantifiedUnion");
 		else
-			return Expression2.getType();
+			return type;
 
 	}
  	
