@@ -88,7 +88,6 @@ class BecomeEqual extends Substitution {
 	    // The single expression is shared, so every identifier is checked against, or typed from,
 	    // the same expr.
 	    expr = (Expression)j.next();
-	    expr.getType();
 	    Iterator k;
 	    for(k = BIdentifier0.iterator();k.hasNext();) {
 		idCtx = (BIdentifier)k.next();

@@ -177,6 +177,7 @@ class CallOperation extends Substitution {
             }
             catch (ClassCastException e) {
               typeParameter = (TypeParameter)iterateurAttendu.next();
+              expression.typeCheck();
               if (expression.getType().equals(typeParameter.getEntityType1().getDescription().getType())) {
               }
               else {

@@ -72,4 +72,12 @@ public class SubstitutionsTest {
 		assertRefused(machine("Unknown", "op = remove(1)"), "Unknown", "Operation non definie : remove");
 		assertRefused(machine("Result", "op = x <-- reset"), "Result", "CallOperation");
 	}
+
+	@Test
+	public void checksAnAssignedOrPassedExpressionBeforeReadingItsType() throws Exception {
+		Checker run = machine("Checked", "op(n) = PRE n : NAT THEN x := (%z.(z : NAT | z + n))(3) || add(card({z | z : 0..n}), max(UNION(m).(m : 0..n | {m}))) END");
+		assertFalse(run.printed, run.hasError());
+		assertRefused(machine("Assigned", "op(n) = PRE n : NAT THEN x := (%z.(z : NAT | bool(z = n)))(3) END"), "Assigned", "BecomeEqual : types identiques requis");
+		assertRefused(machine("Passed", "op(n) = PRE n : NAT THEN add({z | z : 0..n}, n) END"), "Passed", "types des parametres incompatibles");
+	}
 }
