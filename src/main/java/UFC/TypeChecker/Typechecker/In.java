@@ -33,12 +33,15 @@ class In extends SetPredicate
 
     this.Expression1 = globalFuncs.createExpression(noeud.getChild(1));
     // Any exception from checking at construction time is discarded, so construction never fails
-    // on a type error. typeCheck can be run again later.
+    // on a type error. typeCheck can be run again later, so the scopes a failed check pushed are
+    // popped.
+    int depth = globalFuncs.typeMapStack.size();
     try
     {
       typeCheck();
     }
     catch (Exception localException) {
+      while (globalFuncs.typeMapStack.size() > depth) globalFuncs.popMap();
     }
   }
 

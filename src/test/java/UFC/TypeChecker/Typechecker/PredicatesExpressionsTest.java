@@ -69,10 +69,11 @@ public class PredicatesExpressionsTest {
 	public void scopesQuantifiedNames() throws Exception {
 		Checker bound = properties("Bound", "v : NAT & SIGMA(x).(x : 1..3 | x) = PI(x).(x : 1..3 | x)"
 				+ " & UNION(x).(x : NAT | {x}) = INTER(x).(x : NAT | {x}) & !(x, y).(x : NAT & y : NAT => x + y >= x)"
-				+ " & UNION(x).(x : NAT | {x}) <: NAT & NAT <: INTER(x).(x : NAT | {x})");
+				+ " & UNION(x).(x : NAT | {x}) <: NAT & NAT <: INTER(x).(x : NAT | {x}) & !y.(y : NAT => y : {x | x : 0..y})");
 		assertFalse(bound.printed, bound.hasError());
 
 		assertRefused(properties("Rebound", "v : NAT & #(x).(x : NAT & #(x).(x = 1))"), "Rebound", "Exists : identificateur existant");
+		assertRefused(properties("ReboundIn", "v : NAT & !x.(x : NAT => x : {x | x : 0..3})"), "ReboundIn", "ComprehensionSet : identificateur existant");
 		assertRefused(properties("UnionOfBool", "v : NAT & UNION(x).(x : NAT | {x}) = {TRUE}"), "UnionOfBool", "Equal : types identiques requis");
 		assertRefused(properties("ForAllEqual", "v : NAT & !(x).(x = 1 => x > 0)"), "ForAllEqual", "Equal : typage de x");
 	}
