@@ -10,12 +10,13 @@ import java.util.Map;
 /**
  * The entities (sets, constants, variables) of the refined component, seen from the refinement:
  * each one is copied with the provenance COMPOSANT_RAFFINE, and the map from their names to their
- * descriptions is pushed on the scope stack.
+ * descriptions is put at the bottom of the scope stack, under the component's own scopes, so that an
+ * entity the component declares again under the same name hides the refined one.
  */
 class AbstractEntities {
   public LinkedList AbstractEntity0 = new LinkedList();
   /**
-   * Pushed by the constructor and filled by add, as ExternEntities does.
+   * Put at the bottom of the scope stack by the constructor and filled by add.
    */
   Map abstractEntities = new HashMap();
 
@@ -23,7 +24,7 @@ class AbstractEntities {
    * Copies the LocalEntity objects of the refined component that it walks.
    */
   public AbstractEntities(ListIterator it) throws TypeCheckException {
-    globalFuncs.pushMap(abstractEntities);
+    globalFuncs.typeMapStack.add(0, abstractEntities);
     add(it);
   }
 

@@ -61,6 +61,13 @@ public class ReferencesTest {
 	}
 
 	@Test
+	public void letsARefinementAndAnImplementationDeclareAnAbstractVariableAgain() throws Exception {
+		assertWritten(new Checker("keep/Lamp_r_i.imp"), "Lamp", "Lamp_r", "Lamp_r_i");
+		assertRefused(new Checker("keep/LampUnset.ref"), "keep/LampUnset.ref", "Initialisation de la variable on non effectu");
+		assertRefused(new Checker("keep/LampNat.ref"), "keep/LampNat.ref", "BecomeEqual : types identiques requis");
+	}
+
+	@Test
 	public void checksAMachineThatIncludesARenamedMachine() throws Exception {
 		Checker run = new Checker("includes/Holder.mch");
 		assertWritten(run, "Cell", "Holder");

@@ -1,0 +1,7 @@
+MACHINE Lamp
+VARIABLES on
+INVARIANT on : BOOL
+INITIALISATION on := FALSE
+OPERATIONS
+  flip = on := bool(on = FALSE)
+END
