@@ -23,7 +23,7 @@ class AbstractEntities {
   /**
    * Copies the LocalEntity objects of the refined component that it walks.
    */
-  public AbstractEntities(ListIterator it) throws TypeCheckException {
+  public AbstractEntities(ListIterator it) {
     globalFuncs.typeMapStack.add(0, abstractEntities);
     add(it);
   }
