@@ -41,9 +41,12 @@ class ArrayElement extends BBaseElement {
 		// Each index consumes one domain. For a : P(Z*P(Z*BOOL)) and a(i)(j), i must be Z, the
 		// range P(Z*BOOL) is unwrapped, j must be Z, and BOOL is left.
 		while(it.hasNext()){
-			// A range that is itself a set is unwrapped before the next index is matched.
+			// A range that is itself a set is unwrapped before the next index is matched; an index
+			// left over once the range is no longer a pair has no domain to match.
 			if(t.equals(new TypeParties(new TypeAlpha())))
 				t=((TypeParties)t).type();
+			if(!(t instanceof TypeProduitCartesien))
+				throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "ArrayElement : trop d'indices pour le type de tableau : " + globalFuncs.getType(BIdentifier0.getIdent()));
 			Type t1 = ((TypeProduitCartesien)t).type1();
 			t=((TypeProduitCartesien)t).type2();
 
@@ -75,6 +78,8 @@ class ArrayElement extends BBaseElement {
 		while(it.hasNext()){
 			if(t.equals(new TypeParties(new TypeAlpha())))
 				t=((TypeParties)t).type();
+			if(!(t instanceof TypeProduitCartesien))
+				throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "ArrayElement : trop d'indices pour le type de tableau : " + globalFuncs.getType(BIdentifier0.getIdent()));
 			Type t1 = ((TypeProduitCartesien)t).type1();
 			t=((TypeProduitCartesien)t).type2();
 

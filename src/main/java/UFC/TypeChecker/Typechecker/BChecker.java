@@ -417,11 +417,11 @@ public class BChecker {
 
                         for (int j=0; j<3; j++) {
                                 try {
-                                        new FileInputStream (base + ext[j] );
+                                        new FileInputStream (base + ext[j] ).close();
                                         System.out.println ("file found : " + base + ext[j]);
                                         return base + ext[j];
                                 }
-                                catch (FileNotFoundException e) {;}
+                                catch (IOException e) {;}
                         }
                 }
                 return null;

@@ -111,6 +111,9 @@ class BecomeEqual extends Substitution {
 			
 			if((globalFuncs.currentClause == 15) && (globalFuncs.getNature(idCtx.getIdent()) == 10))
 			    throw new TypeCheckException(globalFuncs.ComponentName+":\nBecomeEqual : Les arguments d'op\u00d4\u00f8\u03a9ration ne peuvent pas \u00d4\u00f8\u03a9tre \u00d4\u00f8\u03a9 gauche d'une substitution: "+idCtx.getIdent());
+			// As in the multi-expression branch, a typed identifier must be modifiable here.
+			if(!((globalFuncs.isVisible(idCtx.getIdent()) == 3)))
+			    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : Donn\u00d4\u00f8\u03a9e non modifiable "+idCtx.getIdent());
 		    }
 		else // identifiant pas encore type
 		    {

@@ -5,7 +5,7 @@ import UFC.BParser.bparser.Noeud;
 import java.io.PrintStream;
 
 /**
- * Holds a boolean literal. The constructor reads no child node.
+ * Holds a boolean literal, read from the node's first child.
  */
 class BooleanValue {
   public BBoolean BBoolean0;
@@ -15,6 +15,7 @@ class BooleanValue {
   }
 
   public BooleanValue(Noeud unNoeud) throws TypeCheckException {
+    BBoolean0 = new BBoolean(unNoeud.getChild(0));
   }
 
   public void typeCheck() throws TypeCheckException {

@@ -173,6 +173,11 @@ class CallOperation extends Substitution {
               }
               else {
                 typeParameter = (TypeParameter)iterateurAttendu.next();
+                // A literal must have the declared parameter's type too.
+                expression.typeCheck();
+                if (!expression.getType().equals(typeParameter.getEntityType1().getDescription().getType())) {
+                  throw new TypeCheckException(globalFuncs.ComponentName + " : " + "\n"+"CallOperation ("+nomOperation+") : types des parametres incompatibles");
+                }
               }
             }
             catch (ClassCastException e) {

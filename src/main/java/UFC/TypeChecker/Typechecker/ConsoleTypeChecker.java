@@ -49,7 +49,9 @@ public class ConsoleTypeChecker {
         // One XML file per checked component, named after the component, in the output directory.
         FileName=outputDir+File.separator+start.getComponentName()+".xml";
         System.out.println("Traduction XML : "+FileName);
-        start.toXML(new PrintStream(new FileOutputStream(FileName)),"");
+        PrintStream xml = new PrintStream(new FileOutputStream(FileName));
+        start.toXML(xml,"");
+        xml.close();
       }
 
     } catch(TokenMgrError error) {

@@ -42,9 +42,9 @@ class EqualSet extends CompareExpression
 		  return;
 		}
 		if (!Expression0.getType().equals(Expression1.getType())){
-		    // This richer message casts Expression0 to BIdentifier as well, so it requires the
-		    // left side to be an identifier too.
-		    if (Expression1.getClassName()==1009) {
+		    // This richer message casts Expression0 to BIdentifier as well, so it is given only when
+		    // both sides are identifiers.
+		    if (Expression1.getClassName()==1009 && Expression0.getClassName()==1009) {
 			BIdentifier ident=(BIdentifier)(Expression1);
 			throw new TypeCheckException(globalFuncs.ComponentName+" : \n"
 			+"EqualSet Type Diff\u00d4\u00f8\u03a9rents : "+Expression0.getType()

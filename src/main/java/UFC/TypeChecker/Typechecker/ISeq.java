@@ -54,7 +54,7 @@ class ISeq extends SequenceFunction {
         if (type.equals(new TypeParties(new TypeProduitCartesien(new TypeAlpha(),
             new TypeAlpha()))))
             return new TypeParties(new TypeParties(new TypeProduitCartesien(new
-                TypeEntier(), type)));
+                TypeEntier(), ( (TypeParties) type).type())));
         return new TypeParties(new TypeParties(new TypeProduitCartesien(new
             TypeEntier(), ( (TypeParties) type).type())));
     }

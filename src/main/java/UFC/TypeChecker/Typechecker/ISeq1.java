@@ -55,7 +55,7 @@ class ISeq1 extends SequenceFunction {
         if (type.equals(new TypeParties(new TypeProduitCartesien(new TypeAlpha(),
             new TypeAlpha()))))
             return new TypeParties(new TypeParties(new TypeProduitCartesien(new
-                TypeEntier(), type)));
+                TypeEntier(), ( (TypeParties) type).type())));
         return new TypeParties(new TypeParties(new TypeProduitCartesien(new
             TypeEntier(), ( (TypeParties) type).type())));
     }

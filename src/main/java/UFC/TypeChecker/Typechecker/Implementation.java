@@ -137,6 +137,7 @@ class Implementation extends BComponent {
       public void typeCheck() throws TypeCheckException
       {
         globalFuncs.composantType = 2;
+        globalFuncs.bContext = BContext0;
         BContext0.typeCheck();
         Header1.typeCheck();
         Refine2.typeCheck();

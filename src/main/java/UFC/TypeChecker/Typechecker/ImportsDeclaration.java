@@ -70,8 +70,11 @@ class ImportsDeclaration {
         {
           throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("ImportsDeclaration Machine Inexistante : ").append(BIdentifier0.getIdent()).toString());
         }
-        // A component without local parameters skips all argument checks, even when arguments were
-        // supplied.
+        // A component without local parameters takes no arguments.
+        if (component.getLocalParameters3() == null && argumentIterator.hasNext())
+        {
+          throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("ImportsDeclaration nombre de parametres differents : ").append(BIdentifier0.getIdent()).toString());
+        }
         if (component.getLocalParameters3() != null)
         {
           Iterator parameterIterator = component.getLocalParameters3().getLocalParameter0().iterator();

@@ -96,7 +96,8 @@ class LocalEntities
         if (desc == null)
         {
           System.out.println("Grave Erreur");
-					//!la suite du traitement peut etre errone
+          // this entity has no description to retype, so it is skipped
+          continue;
         }
         Type typeAct = desc.getType();
         Type reTyper = reType(oldTypePartie, newTypePartie, typeAct);

@@ -139,6 +139,7 @@ class Machine extends BComponent {
     public void typeCheck() throws TypeCheckException {
 
         globalFuncs.composantType = 0;
+        globalFuncs.bContext = BContext0;
         BContext0.typeCheck();
         Header1.typeCheck();
 

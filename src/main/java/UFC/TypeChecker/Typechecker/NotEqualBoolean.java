@@ -21,10 +21,12 @@ class NotEqualBoolean extends CompareExpression {
     }
 
     /**
-     * Each side must type as TypeBool. The message names the rejected type, and the left side is
-     * tested first.
+     * Each side is checked, then must type as TypeBool. The message names the rejected type, and
+     * the left side is tested first.
      */
     public void typeCheck() throws TypeCheckException {
+        Expression0.typeCheck();
+        Expression1.typeCheck();
         if (!Expression0.getType().equals(new TypeBool()))
             throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "NotEqualBoolean Type BOOL attendu : " + Expression0.getType());
         if (!Expression1.getType().equals(new TypeBool()))

@@ -32,23 +32,26 @@ class OneCase
 	/**
 	 * A branch needs at least one value; an empty list throws. The first value's type must be
 	 * integer or string, or must report getType() of 0. Every later value must have that same
-	 * type. The substitution is checked only when values exist.
+	 * type. Each value is checked before its type is read. The substitution is checked only when
+	 * values exist.
 	 */
 	public void typeCheck() throws TypeCheckException
 	{
 		Iterator it = Expression0.iterator();
 		if (it.hasNext()) {
-			Type ref = ((Expression) it.next()).getType();
+			Expression first = (Expression) it.next();
+			first.typeCheck();
+			Type ref = first.getType();
 			if (!(ref.equals(new TypeEntier())) && !(ref.equals(new TypeString())) && !(ref.getType() == 0))
 			 throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+
 									  "OneCase : type de base necessaire");
 			while (it.hasNext())
 			{
 				Expression expr = (Expression)it.next();
+				expr.typeCheck();
 				if(!expr.getType().equals(ref))
 					throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+
 					                  "OneCase : tous meme type");
-				expr.typeCheck();
 			}
 			Substitution1.typeCheck();
 		}

@@ -52,10 +52,11 @@ class OrderedPair extends BBaseElement
 		}
 		else
 		{
-			BIdentifier br = (BIdentifier)Expression1;
-			BIdentifier bl = (BIdentifier)Expression0;
+			// A member that is not an identifier is named by its class code.
+			String br = (Expression1.getClassName() == 1009) ? ((BIdentifier)Expression1).ident : "" + Expression1.getClassName();
+			String bl = (Expression0.getClassName() == 1009) ? ((BIdentifier)Expression0).ident : "" + Expression0.getClassName();
 			throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+
-			 "OrderedPair : Utilisation d'expression non typ\u00d4\u00f8\u03a9e"+bl.ident+","+br.ident);
+			 "OrderedPair : Utilisation d'expression non typ\u00d4\u00f8\u03a9e"+bl+","+br);
 		}
 	}
 

@@ -38,9 +38,10 @@ class Parallel extends Substitution {
     }
     
     void Add(Noeud n) throws TypeCheckException {
+		// Each branch is inserted at the front, so the right one goes in first.
 		if(n.getNodeName().equals("Parallel")) {
-		    Add(n.getChild(0));
 		    Add(n.getChild(1));
+		    Add(n.getChild(0));
 		}
 		else {
 		    // addFirst, because right children found deeper on the left side come earlier in the

@@ -52,10 +52,10 @@ class ParallelProduct extends SetExpression{
         Type homeR1 = ((TypeProduitCartesien)((TypeParties)homeRight).type()).type1();
         Type homeR2 = ((TypeProduitCartesien)((TypeParties)homeRight).type()).type2();
 
-            // Example: P(T1 x T2) and P(U1 x U2) give P((T1 x T2) x (U1 x U2)).
+            // Example: P(T1 x T2) and P(U1 x U2) give P((T1 x U1) x (T2 x U2)).
             return ( new TypeParties(new TypeProduitCartesien(
-				new TypeProduitCartesien(homeL1,homeL2),
-				new TypeProduitCartesien(homeR1,homeR2))));
+				new TypeProduitCartesien(homeL1,homeR1),
+				new TypeProduitCartesien(homeL2,homeR2))));
 
     }
 

@@ -42,7 +42,7 @@ class Permutation extends SequenceFunction{
 
 
         if (home.equals(new TypeParties(new TypeProduitCartesien(new TypeAlpha(),new TypeAlpha()))))
-            return (new TypeParties(new TypeParties(new TypeProduitCartesien(new TypeEntier(),home))));
+            return (new TypeParties(new TypeParties(new TypeProduitCartesien(new TypeEntier(),((TypeParties)home).type()))));
         else
             return (new TypeParties(new TypeParties(new TypeProduitCartesien(new TypeEntier(),((TypeParties)home).type()))));
     }

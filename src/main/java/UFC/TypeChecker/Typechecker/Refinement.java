@@ -83,8 +83,10 @@ class Refinement extends BComponent{
 	
 	
 	public void typeCheck() throws TypeCheckException{
-		// Reset because composantType is global and may have been changed since construction.
+		// Reset because composantType and bContext are global and may have been changed since
+		// construction.
 		globalFuncs.composantType=1;
+		globalFuncs.bContext = BContext0;
 		BContext0.typeCheck();	
  		Header1.typeCheck();
  		// Clauses are checked in this fixed order, so declarations from earlier clauses are in

@@ -34,7 +34,7 @@ class Seq extends SequenceFunction {
 		if(!t.equals(new TypeParties(new TypeAlpha())))
 			{throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Seq Type de E (Seq(E)) : "+t);} 
    	if(t.equals(new TypeParties(new TypeProduitCartesien(new TypeAlpha(),new TypeAlpha()))))
-	return new TypeParties(new TypeParties(new TypeProduitCartesien(new TypeEntier() ,t)));
+	return new TypeParties(new TypeParties(new TypeProduitCartesien(new TypeEntier() ,((TypeParties) t).type())));
 	// T is the element type of E. For example, E : P(Z) gives P(P(Z*Z)).
 	return new TypeParties(new TypeParties(new TypeProduitCartesien(new TypeEntier() ,((TypeParties) t).type())));
 }

@@ -35,7 +35,7 @@ class Seq1 extends SequenceFunction {
 		if(!t.equals(new TypeParties(new TypeAlpha())))
 			{throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Seq Type de E (Seq(E)) : "+t);} 
    	if(t.equals(new TypeParties(new TypeProduitCartesien(new TypeAlpha(),new TypeAlpha()))))
-	return new TypeParties(new TypeParties(new TypeProduitCartesien(new TypeEntier() ,t)));
+	return new TypeParties(new TypeParties(new TypeProduitCartesien(new TypeEntier() ,((TypeParties) t).type())));
 	// For example, E : P(T) gives P(P(Z*T)).
 	return new TypeParties(new TypeParties(new TypeProduitCartesien(new TypeEntier() ,((TypeParties) t).type())));
 }

@@ -44,10 +44,11 @@ class Sequencing extends Substitution {
 
     void Add(Noeud n)	 throws TypeCheckException
     {
+        // Each step is inserted at the front, so the later part goes in first.
         if(n.getNodeName().equals("Sequence"))
         {
-            Add(n.getChild(0));
             Add(n.getChild(1));
+            Add(n.getChild(0));
         } else
         {
             Substitution1.addFirst(globalFuncs.createSubstitution(n));

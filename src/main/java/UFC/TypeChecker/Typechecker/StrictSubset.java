@@ -76,7 +76,11 @@ class StrictSubset extends SetPredicate {
 					case 13:					
 									/* typage autorise quelle que soit la clause */
 									break; 
-					// Nature 9 may be typed only in clause 12.
+					// Natures 8 and 9 may be typed only in clause 12.
+					case 8:
+									if (globalFuncs.currentClause!=12)
+										throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"StrictSubset : typage dela variable concrete "+identifier.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
+									break;
 					case 9:				
 									/* on ne peut typer que dans une clause donnee */
 									if (globalFuncs.currentClause!=12)

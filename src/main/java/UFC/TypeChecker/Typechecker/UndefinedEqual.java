@@ -226,7 +226,8 @@ class UndefinedEqual extends CompareExpression
 	  }
 	}
 	// Runs after the nature switch has recorded a type for the identifier, then applies the same
-	// code-to-tag mapping as the first branch.
+	// code-to-tag mapping as the first branch. An identifier still without a type keeps the tag.
+	if (Expression0.getType() != null)
 	switch (Expression0.getType().getType()) {
 	case 0:
 	  equal_type = ENTIER;

@@ -41,7 +41,7 @@ class UndefinedMinus extends ArithmeticExpression
     // When composantType is 2, only an integer left side is checked, and the right side only if it
     // has a type. A non-integer left side passes unchecked.
     if (globalFuncs.composantType == 2) {
-	if (Expression0.getType().equals(new TypeEntier())) {
+	if (Expression0.getType() != null && Expression0.getType().equals(new TypeEntier())) {
 	    if (Expression1.getType() != null)
 		if (! (Expression1.getType().equals(new TypeEntier())))
 		    throw new TypeCheckException (globalFuncs.ComponentName + " : \n"
@@ -52,7 +52,7 @@ class UndefinedMinus extends ArithmeticExpression
     else {
 	// Otherwise an integer left side needs an integer right side. A non-integer left side makes
 	// each typed operand match TypeParties(TypeAlpha), and a null-typed operand is skipped.
-	if (Expression0.getType().equals(new TypeEntier())) {
+	if (Expression0.getType() != null && Expression0.getType().equals(new TypeEntier())) {
 	    if (! (Expression1.getType().equals(new TypeEntier())))
 		throw new TypeCheckException (globalFuncs.ComponentName + " : \n"
 					      + "Minus : expressions entieres attendues : " + Expression1.getType());
@@ -100,7 +100,7 @@ class UndefinedMinus extends ArithmeticExpression
     Expression0.typeCheck();
     Expression1.typeCheck();
     if (globalFuncs.composantType != 2) {
-      if (Expression0.getType().equals(new TypeEntier())) {
+      if (Expression0.getType() != null && Expression0.getType().equals(new TypeEntier())) {
 	if (! (Expression1.getType().equals(new TypeEntier())))
 	  throw new TypeCheckException (globalFuncs.ComponentName + " : \n"
 					+ "Minus : expressions entieres attendues : " + Expression1.getType());
@@ -108,7 +108,7 @@ class UndefinedMinus extends ArithmeticExpression
       }
     }
     else {
-      if (Expression0.getType().equals(new TypeEntier())) {
+      if (Expression0.getType() != null && Expression0.getType().equals(new TypeEntier())) {
 	if (Expression1.getType() != null)
 	  if (! (Expression1.getType().equals(new TypeEntier())))
 	    throw new TypeCheckException (globalFuncs.ComponentName + " : \n"

@@ -25,10 +25,12 @@ class ValueDeclaration {
   }
 
   public void typeCheck() throws TypeCheckException {
+      Expression1.typeCheck();
       // Only an already typed identifier whose type differs from the value needs reconciling
       if (globalFuncs.getType(BIdentifier0.getIdent()) != null && !globalFuncs.getType(BIdentifier0.getIdent()).equals(Expression1.getType())) {
-          // A kind of 0 cannot be reconciled, so a differing value type is an error.
-          if (globalFuncs.getType(BIdentifier0.getIdent()).getType() == 0) {
+          // Only a set type (kind 4) can be reconciled, so any other differing value type is an
+          // error.
+          if (globalFuncs.getType(BIdentifier0.getIdent()).getType() != 4) {
               throw new TypeCheckException(
                       "ValueDeclaration type identique requis" + ":" + " identifiant:" +
                               BIdentifier0.getIdent()  +

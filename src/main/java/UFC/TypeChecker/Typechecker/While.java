@@ -41,12 +41,12 @@ class While extends Substitution {
     Predicate0.typeCheck();
     Substitution1.typeCheck();
     Predicate2.typeCheck();
-    // The variant must be an integer. Its type is read before the variant itself is type-checked.
+    // The variant must be an integer. It is type-checked before its type is read.
+    Expression3.typeCheck();
     if (!Expression3.getType().equals(new TypeEntier())) {
       throw new TypeCheckException(globalFuncs.ComponentName + " : \n" +
           "Le variant d'une clause while doit etre de type entier");
     }
-    Expression3.typeCheck();
   } // typeCheck
 
   public void toXML(PrintStream out, String Indentation) {

@@ -53,12 +53,23 @@ public class PredicatesExpressionsTest {
 		assertRefused(properties("Mismatch", "v : NAT & v = TRUE"), "Mismatch", "Equal : types identiques requis");
 		assertRefused(properties("NotASet", "v : 3"), "NotASet", "In : type ensemble requis");
 		assertRefused(properties("Enumerated", "v : S & v = 1"), "Enumerated", "Equal : types identiques requis");
+		assertRefused(properties("TooManyIndices", "v : NAT --> BOOL & v(1)(2) = TRUE"), "TooManyIndices", "ArrayElement : trop d'indices");
+		assertRefused(properties("UntypedMember", "v : NAT & #(x).((1, x) = (1, 2))"), "UntypedMember", "OrderedPair : Utilisation");
+		assertRefused(properties("UntypedMinus", "v : NAT & #(x).(x - 1 = 0)"), "UntypedMinus", "Minus : ensemble attendu");
+		assertFalse(properties("Untyped", "v = v").hasError());
+
+		Checker strict = Checker.write("Strict.mch", "MACHINE Strict\nCONCRETE_VARIABLES cv\nINVARIANT cv <<: NAT\nINITIALISATION cv := {}\nEND\n");
+		assertFalse(strict.printed, strict.hasError());
+		assertTrue(strict.xml("Strict").matches("(?s).*cv\\s*</EntityName>\\s*<EntityType>\\s*<TypePowerSet>\\s*<TypeInteger>.*"));
 	}
 
 	@Test
 	public void typesProductsAndRefusesMixingSetsAndIntegers() throws Exception {
 		Checker pairs = properties("Pairs", "v : NAT * BOOL & v = (1, TRUE) & #(x, y).(x, y : NAT * BOOL & x < 1 & y = TRUE)");
 		assertFalse(pairs.printed, pairs.hasError());
+		Checker sequences = properties("Sequences", "v : NAT <-> BOOL & dom(v // v) = NAT * NAT & [(1, TRUE)] : seq(NAT * BOOL)"
+				+ " & [(1, TRUE)] : seq1(NAT * BOOL) & [(1, TRUE)] : iseq(NAT * BOOL) & [(1, TRUE)] : iseq1(NAT * BOOL) & [(1, TRUE)] : perm(NAT * BOOL)");
+		assertFalse(sequences.printed, sequences.hasError());
 
 		assertRefused(properties("SetPlus", "v : NAT & v + NAT = 1"), "SetPlus", "Plus : Type entier requis");
 		assertRefused(properties("SetPower", "v : NAT & v ** NAT = 1"), "SetPower", "Power E1\\*\\*E2 Type entier requis");

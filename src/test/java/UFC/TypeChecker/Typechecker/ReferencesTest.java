@@ -86,6 +86,13 @@ public class ReferencesTest {
 		assertFalse(run.printed, run.printed.contains("Box_ref0.ref"));
 	}
 
+	/** Counter_imp of the implementation resources, with the given IMPORTS and VALUES. */
+	static Checker implementation(String imports, String values) throws Exception {
+		return Checker.write("Counter_imp.imp", "IMPLEMENTATION Counter_imp\nREFINES CounterR\nIMPORTS " + imports + "\nVALUES " + values
+				+ "\nINVARIANT stored = countR\nOPERATIONS\n  inc(n) = VAR t IN t <-- fetch ; put(t + n) END;\n  cc <-- get = cc <-- fetch\nEND\n",
+				"implementation/Counter.mch", "implementation/CounterR.ref", "implementation/Consts.mch", "implementation/Store.mch");
+	}
+
 	@Test
 	public void stopsOnAReferenceThatCannotBeChecked() throws Exception {
 		assertRefused(new Checker("refinement/CounterBad.ref"), "refinement/CounterBad.ref",
@@ -97,5 +104,9 @@ public class ReferencesTest {
 		Checker nested = new Checker("errors/Seer.mch");
 		assertRefused(nested, "errors/Bad.mch", "Equal : types identiques requis");
 		assertNull(nested.xml("Seer"));
+
+		SubstitutionsTest.assertRefused(implementation("Store(10), Consts(1)", "width = 5; ITEM = 1..3"), "Counter_imp", "ImportsDeclaration nombre de parametres differents : Consts");
+		SubstitutionsTest.assertRefused(implementation("Store(10)", "width = 1 + TRUE; ITEM = 1..3"), "Counter_imp", "Plus : Type entier requis");
+		SubstitutionsTest.assertRefused(implementation("Store(10)", "width = TRUE; ITEM = 1..3"), "Counter_imp", "ValueDeclaration type identique requis");
 	}
 }

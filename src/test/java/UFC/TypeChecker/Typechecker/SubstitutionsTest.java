@@ -54,6 +54,7 @@ public class SubstitutionsTest {
 		assertRefused(machine("ThreeForTwo", "op = x, y := 1, 2, 3"), "ThreeForTwo", "autant d'identifiant que d'expressions");
 		assertRefused(machine("Twice", "op = x, x := 1, 2"), "Twice", "distincts deux a deux");
 		assertRefused(machine("Input", "op(p) = PRE p : NAT THEN p := 1 END"), "Input", "Les arguments d'op");
+		assertRefused(machine("Included", "op = total := 1"), "Included", "BecomeEqual : Donn.*e non modifiable total");
 	}
 
 	@Test
@@ -71,12 +72,15 @@ public class SubstitutionsTest {
 		assertRefused(machine("Wrong", "op = add({1}, 1)"), "Wrong", "types des parametres incompatibles");
 		assertRefused(machine("Unknown", "op = remove(1)"), "Unknown", "Operation non definie : remove");
 		assertRefused(machine("Result", "op = x <-- reset"), "Result", "CallOperation");
+		assertRefused(machine("Literal", "op = add(TRUE, 1)"), "Literal", "types des parametres incompatibles");
 	}
 
 	@Test
 	public void checksAnAssignedOrPassedExpressionBeforeReadingItsType() throws Exception {
-		Checker run = machine("Checked", "op(n) = PRE n : NAT THEN x := (%z.(z : NAT | z + n))(3) || add(card({z | z : 0..n}), max(UNION(m).(m : 0..n | {m}))) END");
+		Checker run = machine("Checked", "op(n) = PRE n : NAT THEN x := (%z.(z : NAT | z + n))(3) || add(card({z | z : 0..n}), max(UNION(m).(m : 0..n | {m}))) END;"
+				+ "\n  loop = WHILE x > 0 DO x := x - 1 INVARIANT x : NAT VARIANT (%z.(z : NAT | z))(x) END");
 		assertFalse(run.printed, run.hasError());
+		assertRefused(machine("CaseValue", "op(p) = PRE p : NAT THEN CASE p OF EITHER 1 + TRUE THEN x := 1 ELSE skip END END END"), "CaseValue", "Plus : Type entier requis");
 		assertRefused(machine("Assigned", "op(n) = PRE n : NAT THEN x := (%z.(z : NAT | bool(z = n)))(3) END"), "Assigned", "BecomeEqual : types identiques requis");
 		assertRefused(machine("Passed", "op(n) = PRE n : NAT THEN add({z | z : 0..n}, n) END"), "Passed", "types des parametres incompatibles");
 	}
