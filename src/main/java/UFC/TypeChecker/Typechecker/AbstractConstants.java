@@ -9,13 +9,13 @@ class AbstractConstants {
 
   public AbstractConstants (Noeud n)
   throws TypeCheckException {
-    globalFuncs.currentClause=8;
+    globalFuncs.currentClause=globalFuncs.CLAUSE_ABSTRACTCONSTANTS;
     BIdentifier0=globalFuncs.createListIdent(n.getChild(0));
   }
 
   public void typeCheck ()
   throws TypeCheckException {
-    globalFuncs.currentClause=8;
+    globalFuncs.currentClause=globalFuncs.CLAUSE_ABSTRACTCONSTANTS;
   }
 
   public void toXML(java.io.PrintStream o,String Indentation) {

@@ -18,7 +18,7 @@ class AbstractVariables {
    */
   public AbstractVariables (Noeud noeud) throws TypeCheckException {
     // The clause marker is set before the identifiers are built, and set again in typeCheck.
-    globalFuncs.currentClause = 11;
+    globalFuncs.currentClause = globalFuncs.CLAUSE_ABSTRACTVARIABLES;
     BIdentifier0 = globalFuncs.createListIdent(noeud.getChild(0));
 
     // Each identifier is added to GME here, at construction; typeCheck adds nothing.
@@ -33,7 +33,7 @@ class AbstractVariables {
    * Le nom de chaque variable est deja enregistree dans la table dans le constructeur ...
    */
   public void typeCheck() throws TypeCheckException {
-    globalFuncs.currentClause = 11;
+    globalFuncs.currentClause = globalFuncs.CLAUSE_ABSTRACTVARIABLES;
   }
 
   public void toXML(PrintStream p, String tab) {

@@ -28,11 +28,11 @@ class Any extends Substitution {
   }
 
   /**
-   * ANY is rejected in implementation components (composantType 2) before any scope is opened.
+   * ANY is rejected in implementation components (composantType COMPOSANT_IMPLEMENTATION) before any scope is opened.
    */
   public void typeCheck() throws TypeCheckException {
     // ANY n'est pas autorise dans une implementation
-    if (globalFuncs.composantType == 2 )
+    if (globalFuncs.composantType == globalFuncs.COMPOSANT_IMPLEMENTATION )
       throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Any n'est pas une substitution d'implementation");
 
     // A fresh map on each call, so a second typeCheck does not see the variables from the first.
@@ -41,13 +41,13 @@ class Any extends Substitution {
     while(it.hasNext()){
       BIdentifier idt = (BIdentifier)it.next();
       // on verifie que l'identifiant n'a pas deja ete introduit
-      if(globalFuncs.isVisible(idt.getIdent()) > 0)
+      if(globalFuncs.isVisible(idt.getIdent()) > Description.INVISIBLE)
            throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Any : introduction d'une variable deja existante");
 
       // on verifie si les identifiants ne sont pas distincts par map
       if(!AnyVars.containsKey(idt.getIdent()))
         {
-          Description d = new Description(idt.getIdent(),12,null,3);
+          Description d = new Description(idt.getIdent(),Description.AUTRE_DONNEE_ABSTRAITE,null,Description.MODIFIABLE);
           AnyVars.put(idt.getIdent(),d);
         }else
           throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Any : les identifiants identifiants doivent \u00d4\u00f8\u03a9tre distincts deux a deux");

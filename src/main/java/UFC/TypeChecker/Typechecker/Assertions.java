@@ -14,8 +14,8 @@ class Assertions {
 	 * Composant assertions -- > Assertions ::= ASSERTIONS truth/predicatesList
 	 */
 	public Assertions(Noeud noeud) throws TypeCheckException {
-        // Clause marker 13 is set both at construction and in typeCheck.
-        globalFuncs.currentClause = 13;
+        // Clause marker CLAUSE_ASSERTIONS is set both at construction and in typeCheck.
+        globalFuncs.currentClause = globalFuncs.CLAUSE_ASSERTIONS;
 		Predicate0 = new LinkedList();
 		int n = noeud.getNumChildren();
 		// Each child becomes one predicate; a node without children gives an empty list.
@@ -28,7 +28,7 @@ class Assertions {
 	 * Only resets the clause marker; nothing in the predicate list is visited here.
 	 */
 	public void typeCheck() throws TypeCheckException{
-        globalFuncs.currentClause = 13;
+        globalFuncs.currentClause = globalFuncs.CLAUSE_ASSERTIONS;
 	}
 
 	public void toXML(PrintStream p, String tab) {

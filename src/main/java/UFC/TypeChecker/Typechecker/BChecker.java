@@ -202,15 +202,14 @@ public class BChecker {
                                                 System.out.println ("Referenced file checked : "+ref);
 
                                                 int dependance = -1;
-                                                // Maps the reference type to a dependance code: 0
-                                                // gives 3, 1 gives 2, 3 gives 4, and every other
-                                                // type keeps -1.
+                                                // Maps the reference type to a provenance code;
+                                                // every other type keeps -1.
                                                 switch (ref1.TypeReference1.type) {
-                                                case 0: dependance=3;
+                                                case TypeReference.IMPORTS: dependance=Description.COMPOSANT_IMPORTE;
                                                         break;
-                                                case 1: dependance=2;
+                                                case TypeReference.SEES: dependance=Description.COMPOSANT_VU;
                                                         break;
-                                                case 3: dependance=4;
+                                                case TypeReference.INCLUDES: dependance=Description.COMPOSANT_INCLUS;
                                                         break;
                                                 default:;
                                                         break;
@@ -275,11 +274,11 @@ public class BChecker {
                                                 Start dRoot= (Start)srcFiles.get(calc);
                                                 int dependance = -1;
                                                 switch (ref1.TypeReference1.type) {
-                                                case 0: dependance=3;
+                                                case TypeReference.IMPORTS: dependance=Description.COMPOSANT_IMPORTE;
                                                         break;
-                                                case 1: dependance=2;
+                                                case TypeReference.SEES: dependance=Description.COMPOSANT_VU;
                                                         break;
-                                                case 3: dependance=4;
+                                                case TypeReference.INCLUDES: dependance=Description.COMPOSANT_INCLUS;
                                                         break;
                                                 default:;
                                                         break;

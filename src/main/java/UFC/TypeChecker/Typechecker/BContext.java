@@ -24,7 +24,7 @@ class BContext {
 		/**
 		 * Starts at CLAUSE_AUCUNE.
 		 */
-		public int clauseCourante = 0;
+		public int clauseCourante = CLAUSE_AUCUNE;
 		public AbstractBComponent AbstractBComponent0;
 		public AbstractParameters AbstractParameters1;
         public AbstractEntities AbstractEntities2;
@@ -96,40 +96,40 @@ class BContext {
                         switch (globalFuncs.StrId(noeud.getChild(i).getNodeName())) {
 						// Several clause kinds feed one LocalEntities, created on first use, so
 						// clause order does not matter and repeated clauses add up.
-						case 3:
+						case globalFuncs.Sets:
                    			if (LocalEntities5==null) LocalEntities5 = new LocalEntities(null);
 				   					LocalEntities5.addSet (noeud.getChild(i));
 								break;
-						case 4:
+						case globalFuncs.Operations:
 								// A second clause of this kind replaces the first.
 								LocalOperations6 = new LocalOperations (noeud.getChild(i));
                                 break;
-						case 5:
+						case globalFuncs.AbstractVariables:
 					   			if (LocalEntities5==null) LocalEntities5 = new LocalEntities(null);
 					   					LocalEntities5.addAbstractVariables (noeud.getChild(i));
 								break;
-						case 6:
+						case globalFuncs.ConcreteVariables:
 					   			if (LocalEntities5==null) LocalEntities5 = new LocalEntities(null);
 								   	LocalEntities5.addConcreteVariables (noeud.getChild(i));
 								break;
-						case 7:
+						case globalFuncs.ConcreteConstants:
 					   			if (LocalEntities5==null) LocalEntities5 = new LocalEntities(null);
 								   	LocalEntities5.addConcreteConstants (noeud.getChild(i));
 								break;
-						case 8:
+						case globalFuncs.AbstractConstants:
 					   			if (LocalEntities5==null) LocalEntities5 = new LocalEntities(null);
 									LocalEntities5.addAbstractConstants (noeud.getChild(i));
 								break;
-						case 10:
+						case globalFuncs.Refine:
 								// Stays null unless this clause appears; BChecker uses that to
 								// tell whether the component refines another.
 								AbstractBComponent0 = new AbstractBComponent(noeud.getChild(i));
 								break;
 						// Four clause kinds share one list, kept in source order.
-						case 11:
-						case 12:
-						case 13:
-						case 14:
+						case globalFuncs.Sees:
+						case globalFuncs.Uses:
+						case globalFuncs.Includes:
+						case globalFuncs.Imports:
 								if (ReferencedBComponents7 == null) ReferencedBComponents7 = new ReferencedBComponents(null);
 			   					ReferencedBComponents7.add (noeud.getChild(i));
 		   						break;

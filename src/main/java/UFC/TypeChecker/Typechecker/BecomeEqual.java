@@ -95,7 +95,7 @@ class BecomeEqual extends Substitution {
 		// identifiers.
 		if(!globalFuncs.exists(idCtx.getIdent()))
 		    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : donnee ("+idCtx.getIdent()+") inexistante ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
-		if(globalFuncs.isVisible(idCtx.getIdent()) == 0)
+		if(globalFuncs.isVisible(idCtx.getIdent()) == Description.INVISIBLE)
 		    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : donnee ("+idCtx.getIdent()+") non visible ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")"+globalFuncs.isVisible(idCtx.getIdent()));
 		
 		if (globalFuncs.getType(idCtx.getIdent()) != null) // identifiant deja type
@@ -106,33 +106,33 @@ class BecomeEqual extends Substitution {
 			if(!globalFuncs.getType(idCtx.getIdent()).equals(expr.getType()))
 			    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : types identiques requisa : "+globalFuncs.getType(idCtx.getIdent())+","+expr.getType());
 			// l'identifiant idCtx est maintenant affecte
-			if((globalFuncs.currentClause == 14) && !globalFuncs.initialize(idCtx.getIdent()))
+			if((globalFuncs.currentClause == globalFuncs.CLAUSE_INITIALISATION) && !globalFuncs.initialize(idCtx.getIdent()))
 			    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Initialisation variable: "+idCtx.getIdent()+" non existante.");
 			
-			if((globalFuncs.currentClause == 15) && (globalFuncs.getNature(idCtx.getIdent()) == 10))
+			if((globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS) && (globalFuncs.getNature(idCtx.getIdent()) == Description.ENTREE_OPERATION))
 			    throw new TypeCheckException(globalFuncs.ComponentName+":\nBecomeEqual : Les arguments d'op\u00d4\u00f8\u03a9ration ne peuvent pas \u00d4\u00f8\u03a9tre \u00d4\u00f8\u03a9 gauche d'une substitution: "+idCtx.getIdent());
 			// As in the multi-expression branch, a typed identifier must be modifiable here.
-			if(!((globalFuncs.isVisible(idCtx.getIdent()) == 3)))
+			if(!((globalFuncs.isVisible(idCtx.getIdent()) == Description.MODIFIABLE)))
 			    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : Donn\u00d4\u00f8\u03a9e non modifiable "+idCtx.getIdent());
 		    }
 		else // identifiant pas encore type
 		    {
-			if((globalFuncs.currentClause == 15) && (globalFuncs.getNature(idCtx.getIdent()) == 10))
+			if((globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS) && (globalFuncs.getNature(idCtx.getIdent()) == Description.ENTREE_OPERATION))
 			    throw new TypeCheckException(globalFuncs.ComponentName+":\nBecomeEqual : Les arguments d'op\u00d4\u00f8\u03a9ration ne peuvent pas \u00d4\u00f8\u03a9tre \u00d4\u00f8\u03a9 gauche d'une substitution: "+idCtx.getIdent());
 			// The expression is checked first so that its type is settled before being copied into
 			// the identifier below.
 			expr.typeCheck(); 
 			switch(globalFuncs.getNature(idCtx.getIdent()))
 			    {
-			    case 8:
-				if(globalFuncs.currentClause == 14)
+			    case Description.VARIABLE_CONCRETE:
+				if(globalFuncs.currentClause == globalFuncs.CLAUSE_INITIALISATION)
 				    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : typage de la variable concr\u00d4\u00f8\u03a9te "+idCtx.getIdent()+" non effectu\u00d4\u00f8\u03a9e (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 				break;
-			    case 11:
-				if(!(globalFuncs.isVisible(idCtx.getIdent()) == 3))
+			    case Description.SORTIE_OPERATION:
+				if(!(globalFuncs.isVisible(idCtx.getIdent()) == Description.MODIFIABLE))
 				    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : Donn\u00d4\u00f8\u03a9e non modifiablea");
 				// ici, pas besoin d'initialiser
-				if(!(globalFuncs.currentClause == 15))
+				if(!(globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS))
 				    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : typage du resultat d'operation "+idCtx.getIdent()+" interdit ici ("+globalFuncs.currentClause+")");
 				// A TypeParties of TypeAlpha is unwrapped, so the identifier receives the inner
 				// type rather than the set type.
@@ -142,10 +142,10 @@ class BecomeEqual extends Substitution {
 				    globalFuncs.setType(idCtx.getIdent(),expr.getType());
 				}
 				break;
-			    case 14: 
-				if(!(globalFuncs.isVisible(idCtx.getIdent()) == 3))
+			    case Description.VARIABLE_LOCALE: 
+				if(!(globalFuncs.isVisible(idCtx.getIdent()) == Description.MODIFIABLE))
 				    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : Donn\u00d4\u00f8\u03a9e non modifiableb"+idCtx.getIdent());
-				if(!((globalFuncs.currentClause == 14) || (globalFuncs.currentClause == 15)))
+				if(!((globalFuncs.currentClause == globalFuncs.CLAUSE_INITIALISATION) || (globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS)))
 				    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : typage de la variable locale "+idCtx.getIdent()+" interdit ici ("+globalFuncs.currentClause+")");
 				globalFuncs.setType(idCtx.getIdent(),expr.getType());
 				break;
@@ -162,12 +162,12 @@ class BecomeEqual extends Substitution {
 		{
 		    idCtx = (BIdentifier)k.next();
 		    expr = (Expression)j.next();
-		    if((globalFuncs.currentClause == 15) && (globalFuncs.getNature(idCtx.getIdent()) == 10))
+		    if((globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS) && (globalFuncs.getNature(idCtx.getIdent()) == Description.ENTREE_OPERATION))
 			throw new TypeCheckException(globalFuncs.ComponentName+":\nBecomeEqual : Les arguments d'op\u00d4\u00f8\u03a9ration ne peuvent pas \u00d4\u00f8\u03a9tre \u00d4\u00f8\u03a9 gauche d'une substitution: "+idCtx.getIdent());
 		    if(globalFuncs.getType(idCtx.getIdent()) != null) // identifiant deja type
 			{
 			    expr.typeCheck();
-			    if(!((globalFuncs.isVisible(idCtx.getIdent()) == 3)))
+			    if(!((globalFuncs.isVisible(idCtx.getIdent()) == Description.MODIFIABLE)))
 				throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : Donn\u00d4\u00f8\u03a9e non modifiablec");
 			    // Accepted when the types are equal or one is TypeParties of the other. Example:
 			    // an identifier of type T accepts an expression of type TypeParties(T), and the
@@ -176,17 +176,17 @@ class BecomeEqual extends Substitution {
 				!(globalFuncs.getType(idCtx.getIdent()).equals(new TypeParties(expr.getType())))
 				&& !(expr.getType().equals(new TypeParties(globalFuncs.getType(idCtx.getIdent())))))
 				throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : types identiques requisd");
-			    if((globalFuncs.currentClause == 14) && !globalFuncs.initialize(idCtx.getIdent()))
+			    if((globalFuncs.currentClause == globalFuncs.CLAUSE_INITIALISATION) && !globalFuncs.initialize(idCtx.getIdent()))
 				throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Initialisation variable: "+idCtx.getIdent()+" non existante.");
 			}
 		    else // identifiant pas encore type
 			{
 			    switch(globalFuncs.getNature(idCtx.getIdent()))
 				{
-				case 11:
-				    if(!((globalFuncs.isVisible(idCtx.getIdent()) == 3)))
+				case Description.SORTIE_OPERATION:
+				    if(!((globalFuncs.isVisible(idCtx.getIdent()) == Description.MODIFIABLE)))
 				    	throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : Donn\u00d4\u00f8\u03a9e non modifiablee");
-				    if(!(globalFuncs.currentClause == 15))
+				    if(!(globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS))
                                 	throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : typage du resultat d'operation "+idCtx.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 				    if(expr.getType().equals(new TypeParties(new TypeAlpha()))) {
 					globalFuncs.setType(idCtx.getIdent(),((TypeParties)expr.getType()).type());
@@ -194,10 +194,10 @@ class BecomeEqual extends Substitution {
 					globalFuncs.setType(idCtx.getIdent(),expr.getType());
 				    }
 				    break;
-				case 14: 
-				    if(!((globalFuncs.isVisible(idCtx.getIdent()) == 3)))
+				case Description.VARIABLE_LOCALE: 
+				    if(!((globalFuncs.isVisible(idCtx.getIdent()) == Description.MODIFIABLE)))
 				    	throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : Donn\u00d4\u00f8\u03a9e non modifiablef");
-				    if(!((globalFuncs.currentClause == 14) || (globalFuncs.currentClause == 15)))
+				    if(!((globalFuncs.currentClause == globalFuncs.CLAUSE_INITIALISATION) || (globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS)))
 					throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeEqual : typage de la variable locale "+idCtx.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 				    globalFuncs.setType(idCtx.getIdent(),expr.getType());
 				    break;

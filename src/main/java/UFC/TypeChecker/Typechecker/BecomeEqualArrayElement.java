@@ -28,7 +28,7 @@ class BecomeEqualArrayElement extends Substitution {
      * argument is refused just as the whole name is in BecomeEqual.
      */
     public void typeCheck() throws TypeCheckException {
-	if((globalFuncs.currentClause == 15) && (globalFuncs.getNature(ArrayElement0.BIdentifier0.ident) == 10))
+	if((globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS) && (globalFuncs.getNature(ArrayElement0.BIdentifier0.ident) == Description.ENTREE_OPERATION))
 	    throw new TypeCheckException(globalFuncs.ComponentName+":\nBecomeEqualArrayElement : Les arguments d'op\u00d4\u00f8\u03a9ration ne peuvent pas \u00d4\u00f8\u03a9tre \u00d4\u00f8\u03a9 gauche d'une substitution: "+ArrayElement0.BIdentifier0.ident);
     }
 

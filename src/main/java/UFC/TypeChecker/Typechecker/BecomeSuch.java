@@ -44,8 +44,8 @@ class BecomeSuch extends Substitution {
     }
 
     public void typeCheck() throws TypeCheckException {
-	// Rejected outright for component type 2, before any identifier is examined.
-	if(globalFuncs.composantType == 2)
+	// Rejected outright for component type COMPOSANT_IMPLEMENTATION, before any identifier is examined.
+	if(globalFuncs.composantType == globalFuncs.COMPOSANT_IMPLEMENTATION)
 	    throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeSuch n'est pas une substitution d'implementation");
 	SuchVars = new HashMap();
 	Iterator i;
@@ -56,9 +56,9 @@ class BecomeSuch extends Substitution {
 		throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"BecomeSUch : les identifiants doivent \u00d4\u00f8\u03a9tre distincts deux a deux"+idCtx.getIdent());
 		
 	    SuchVars.put(idCtx.getIdent(),null);
-	    // In clause 14 each identifier goes through initialize before the predicate is checked,
+	    // In clause CLAUSE_INITIALISATION each identifier goes through initialize before the predicate is checked,
 	    // and a false result aborts.
-	    if((globalFuncs.currentClause == 14) && !globalFuncs.initialize(idCtx.getIdent()))
+	    if((globalFuncs.currentClause == globalFuncs.CLAUSE_INITIALISATION) && !globalFuncs.initialize(idCtx.getIdent()))
 		throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Initialisation variable: "+idCtx.getIdent()+" non existante.");
 	}
 	Predicate1.typeCheck();

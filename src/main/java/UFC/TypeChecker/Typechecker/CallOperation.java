@@ -83,9 +83,9 @@ class CallOperation extends Substitution {
             identifier = (BIdentifier)iterateurReel.next();
             typeResult = (TypeResult)iterateurAttendu.next();
             if (globalFuncs.exists(identifier.getIdent())) {
-              // Visibility code 3 is the only one accepted for a result target. Any other value
+              // Visibility code MODIFIABLE is the only one accepted for a result target. Any other value
               // means the data cannot be modified here.
-              if (globalFuncs.isVisible(identifier.getIdent()) == 3) {
+              if (globalFuncs.isVisible(identifier.getIdent()) == Description.MODIFIABLE) {
                 // An already typed target must match the declared result type exactly.
                 if (globalFuncs.getType(identifier.getIdent()) != null) {
                   if (globalFuncs.getType(identifier.getIdent()).equals(typeResult.getEntityType1().getDescription().getType())) {
@@ -96,18 +96,18 @@ class CallOperation extends Substitution {
                 }
                 else {
                   // An untyped target takes the declared type, but only in the clauses allowed for
-                  // its nature: nature 11 only in clause 15, nature 14 in clause 14 or 15.
+                  // its nature: SORTIE_OPERATION only in CLAUSE_OPERATIONS, VARIABLE_LOCALE in CLAUSE_INITIALISATION or CLAUSE_OPERATIONS.
                   switch (globalFuncs.getNature(identifier.getIdent())) {
-                    case 11 : {
-                      if (globalFuncs.currentClause == 15) {
+                    case Description.SORTIE_OPERATION : {
+                      if (globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS) {
                         globalFuncs.setType(identifier.getIdent(),typeResult.getEntityType1().getDescription().getType());
                       }
                       else {
                         throw new TypeCheckException(globalFuncs.ComponentName + " : " + "\n"+"CallOperation : typage du resultat d'operation "+identifier.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
                       }
                     } break;
-                    case 14 : {
-                      if ((globalFuncs.currentClause == 14) || (globalFuncs.currentClause == 15) ) {
+                    case Description.VARIABLE_LOCALE : {
+                      if ((globalFuncs.currentClause == globalFuncs.CLAUSE_INITIALISATION) || (globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS) ) {
                         globalFuncs.setType(identifier.getIdent(),typeResult.getEntityType1().getDescription().getType());
                       }
                       else {

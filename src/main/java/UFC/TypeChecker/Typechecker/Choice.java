@@ -26,8 +26,7 @@ class Choice extends Substitution {
    * an implementation.
    */
   public void typeCheck() throws TypeCheckException {
-    // 2: implementation component
-    if (globalFuncs.composantType == 2) {
+    if (globalFuncs.composantType == globalFuncs.COMPOSANT_IMPLEMENTATION) {
       throw new TypeCheckException(globalFuncs.ComponentName + " : " + "\n"+
         "Choice n'est pas une substitution d'implementation");
     }

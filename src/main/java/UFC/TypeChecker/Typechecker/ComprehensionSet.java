@@ -35,10 +35,10 @@ class ComprehensionSet extends SetExpression {
     for (Iterator e = BIdentifier0.iterator() ; e.hasNext() ; ) {
       op = (BIdentifier) e.next();
       // comfirmer que identificateur est non existe dans globlal context
-      if (globalFuncs.isVisible(op.getIdent())>0) {
+      if (globalFuncs.isVisible(op.getIdent())>Description.INVISIBLE) {
         throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"ComprehensionSet : identificateur existant"+(op.getIdent()));
       }
-      Description d = new Description(op.getIdent(),12,null,2);
+      Description d = new Description(op.getIdent(),Description.AUTRE_DONNEE_ABSTRAITE,null,Description.NON_MODIFIABLE);
       map.put(op.getIdent(),d);
     }
     // predicate

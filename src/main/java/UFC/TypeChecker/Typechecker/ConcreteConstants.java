@@ -14,7 +14,7 @@ class ConcreteConstants {
   public ConcreteConstants (Noeud n)
   throws TypeCheckException {
     // The clause is set here while building and again in typeCheck, so each pass runs under it.
-    globalFuncs.currentClause=7;
+    globalFuncs.currentClause=globalFuncs.CLAUSE_CONCRETECONSTANTS;
     BIdentifier0=globalFuncs.createListIdent(n.getChild(0));
   }
 
@@ -23,7 +23,7 @@ class ConcreteConstants {
    */
   public void typeCheck ()
   throws TypeCheckException {
-    globalFuncs.currentClause=7;
+    globalFuncs.currentClause=globalFuncs.CLAUSE_CONCRETECONSTANTS;
   }
 
   public void toXML(java.io.PrintStream o,String Indentation) {

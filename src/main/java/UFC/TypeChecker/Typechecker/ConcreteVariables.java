@@ -13,7 +13,7 @@ class ConcreteVariables {
 
   public ConcreteVariables (Noeud n)
   throws TypeCheckException {
-    globalFuncs.currentClause=10;
+    globalFuncs.currentClause=globalFuncs.CLAUSE_CONCRETEVARIABLES;
     // Every child node is taken as one identifier, rather than going through createListIdent as
     // ConcreteConstants does.
     BIdentifier0 = (LinkedList)(new LinkedList());
@@ -28,7 +28,7 @@ class ConcreteVariables {
    */
   public void typeCheck ()
   throws TypeCheckException {
-    globalFuncs.currentClause=10;
+    globalFuncs.currentClause=globalFuncs.CLAUSE_CONCRETEVARIABLES;
   }
 
   public void toXML(java.io.PrintStream o,String Indentation) {

@@ -12,13 +12,13 @@ class Constraints {
   throws TypeCheckException {
     // The clause is set both when the predicate is built and again before it is checked, so each
     // pass runs under it.
-    globalFuncs.currentClause=0;
+    globalFuncs.currentClause=globalFuncs.CLAUSE_CONSTRAINTS;
     Predicate0 = globalFuncs.createPredicate(n.getChild(0));
   }
 
   public void typeCheck ()
   throws TypeCheckException {
-    globalFuncs.currentClause=0;
+    globalFuncs.currentClause=globalFuncs.CLAUSE_CONSTRAINTS;
     Predicate0.typeCheck();
   }
 

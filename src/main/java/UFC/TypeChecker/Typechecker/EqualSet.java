@@ -28,15 +28,15 @@ class EqualSet extends CompareExpression
 	public void typeCheck() throws TypeCheckException {
 		Expression0.typeCheck();
 		Expression1.typeCheck();
-		// When currentClause is 12 and composantType is 2, the operands are checked but their
+		// When currentClause is CLAUSE_INVARIANT and composantType is COMPOSANT_IMPLEMENTATION, the operands are checked but their
 		// types are never compared.
-		if (globalFuncs.currentClause==12 && globalFuncs.composantType==2) return;
+		if (globalFuncs.currentClause==globalFuncs.CLAUSE_INVARIANT && globalFuncs.composantType==globalFuncs.COMPOSANT_IMPLEMENTATION) return;
 		// With either side untyped there is nothing to compare. The only possible effect is
 		// recording the right-hand type for an untyped left identifier.
 		if (Expression0.getType()==null || Expression1.getType()==null){
 		  // an untyped identifier on the left takes the type of the right-hand side
 		  if (Expression0.getType()==null && Expression1.getType()!=null && 
-		      (globalFuncs.currentClause==9 || globalFuncs.currentClause==12) &&
+		      (globalFuncs.currentClause==globalFuncs.CLAUSE_PROPERTIES || globalFuncs.currentClause==globalFuncs.CLAUSE_INVARIANT) &&
 		      Expression0.getClassName()==1009)
 		    globalFuncs.setType(((BIdentifier)Expression0).getIdent(), Expression1.getType());
 		  return;

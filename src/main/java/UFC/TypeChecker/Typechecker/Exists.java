@@ -51,11 +51,11 @@ class Exists  extends Predicate
                     BIdentifier b = (BIdentifier) e.next();
                     // A quantified name may not reuse any identifier already visible; reuse raises
                     // an error naming it.
-                    if (globalFuncs.isVisible(b.getIdent())>0) {
+                    if (globalFuncs.isVisible(b.getIdent())>Description.INVISIBLE) {
                         throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Exists : identificateur existant"+b.getIdent());
                     }
                     else {
-                        description=new Description(b.getIdent(),12,null,2);
+                        description=new Description(b.getIdent(),Description.AUTRE_DONNEE_ABSTRAITE,null,Description.NON_MODIFIABLE);
                         map.put(b.getIdent(),description);
                     }
                 }

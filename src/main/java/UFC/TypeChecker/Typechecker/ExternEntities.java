@@ -40,8 +40,8 @@ class ExternEntities
       String string2;
       switch(description.getNature()) 
 	{
-	case 4 : 
-	case 5:
+	case Description.ENSEMBLE_ENUMERE : 
+	case Description.ELEMENT_ENSEMBLE_ENUMERE:
 	  string2=extent.getEntityName0().getIdent();
 	  break;
 	default :
@@ -60,8 +60,8 @@ class ExternEntities
       String string2;
       switch(description.getNature()) 
 	{
-	case 4 : 
-	case 5:
+	case Description.ENSEMBLE_ENUMERE : 
+	case Description.ELEMENT_ENSEMBLE_ENUMERE:
 	  string2=lab.getEntityName0().getIdent();
 	  break;
 	default :
@@ -80,8 +80,8 @@ class ExternEntities
       String string2;
       switch(description.getNature()) 
 	{
-	case 4 : 
-	case 5:
+	case Description.ENSEMBLE_ENUMERE : 
+	case Description.ELEMENT_ENSEMBLE_ENUMERE:
 	  string2=lab.getEntityName0().getIdent();
 	  break;
 	default :
@@ -124,10 +124,10 @@ class ExternEntities
    * TypeParties(TypeProduitCartesien(etref, X)) becomes TypeParties(TypeProduitCartesien(et, X)).
    */
   public Type reType(Type etref,Type et,Type type){
-    if (type.getType()==4) return new TypeParties(reType(etref,et,((TypeParties)type).type()));
+    if (type.getType()==Type.PARTIES) return new TypeParties(reType(etref,et,((TypeParties)type).type()));
     else
-      if(type.getType()==5) return new TypeProduitCartesien(reType(etref,et,((TypeProduitCartesien)type).type1()),reType(etref,et,((TypeProduitCartesien)type).type2())); 
-      else if (type.getType()==0) 
+      if(type.getType()==Type.PRODUITCARTESIEN) return new TypeProduitCartesien(reType(etref,et,((TypeProduitCartesien)type).type1()),reType(etref,et,((TypeProduitCartesien)type).type2())); 
+      else if (type.getType()==Type.IDENTIFIER) 
 	if(type.equals(etref)) return et;
 	else return type;
       else return type ;

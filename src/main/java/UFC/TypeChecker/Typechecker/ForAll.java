@@ -53,7 +53,7 @@ class ForAll extends Predicate{
 	    map = new HashMap();
 		globalFuncs.pushMap(map);
 	    for(BIdentifier e: (LinkedList<BIdentifier>)BIdentifier0) {
-	        Description description = new Description(e.getIdent(), 15, null, 2);
+	        Description description = new Description(e.getIdent(), Description.DONNEE_FORALL, null, Description.NON_MODIFIABLE);
 		    // A repeated identifier overwrites the earlier entry, leaving one binding per name.
 		    map.put(e.getIdent(), description);
 	    }

@@ -84,7 +84,7 @@ class Header {
     public void typeCheck() throws TypeCheckException {
 
         // rien a verifier pour un composant de type 0
-        if (globalFuncs.composantType == 0) {
+        if (globalFuncs.composantType == globalFuncs.COMPOSANT_MACHINE) {
             return;
         }
 

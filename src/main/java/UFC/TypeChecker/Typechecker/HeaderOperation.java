@@ -98,7 +98,7 @@ class HeaderOperation {
 
         // For non-zero component types, the header must match an abstract operation of the same
         // name in bContext. Type 0 stops after the local checks.
-        if (globalFuncs.composantType != 0) {
+        if (globalFuncs.composantType != globalFuncs.COMPOSANT_MACHINE) {
             AbstractOperation typeop = null;
 
             LinkedList l_mac = globalFuncs.bContext.

@@ -26,7 +26,7 @@ class Implementation extends BComponent {
       {
         // Global state is set before any clause is built. typeCheck sets it again, so checking
         // does not depend on which component was built last.
-        globalFuncs.composantType = 2;
+        globalFuncs.composantType = globalFuncs.COMPOSANT_IMPLEMENTATION;
         BContext0 = new BContext(noeud);
         // Published globally because ImportsDeclaration.typeCheck looks up referenced components
         // through globalFuncs.bContext.
@@ -136,7 +136,7 @@ class Implementation extends BComponent {
        */
       public void typeCheck() throws TypeCheckException
       {
-        globalFuncs.composantType = 2;
+        globalFuncs.composantType = globalFuncs.COMPOSANT_IMPLEMENTATION;
         globalFuncs.bContext = BContext0;
         BContext0.typeCheck();
         Header1.typeCheck();

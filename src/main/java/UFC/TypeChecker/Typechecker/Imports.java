@@ -21,7 +21,7 @@ class Imports {
       {
         // Set before the declarations are built. typeCheck sets it again, because other clauses
         // change the shared global in between.
-        globalFuncs.currentClause = 16;
+        globalFuncs.currentClause = globalFuncs.CLAUSE_IMPORTS;
         ImportsDeclaration0 = new LinkedList();
         int numChildren = noeud.getNumChildren();
         int i = 0;
@@ -34,7 +34,7 @@ class Imports {
 
       public void typeCheck() throws TypeCheckException
       {
-        globalFuncs.currentClause = 16;
+        globalFuncs.currentClause = globalFuncs.CLAUSE_IMPORTS;
         ImportsDeclaration declaration;
         // The update clause runs typeCheck after each assignment, so declarations are checked in
         // list order.

@@ -99,7 +99,7 @@ class In extends SetPredicate
             throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : donnee (" + id.getIdent() + ") inexistante ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
-          if (globalFuncs.isVisible(id.getIdent()) == 0)
+          if (globalFuncs.isVisible(id.getIdent()) == Description.INVISIBLE)
             throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : donnee (" + id.getIdent() + ") non visible ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
@@ -109,8 +109,8 @@ class In extends SetPredicate
           {
             switch (globalFuncs.getNature(id.getIdent()))
             {
-            case 1:
-              if (globalFuncs.currentClause != 0)
+            case Description.MACHINE_SCALAIRE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_CONSTRAINTS)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage du parametre scalaire " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
@@ -121,32 +121,32 @@ class In extends SetPredicate
 
 
               break;
-            case 6:
-              if (globalFuncs.currentClause != 9)
+            case Description.CONSTANT_CONCRETE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_PROPERTIES)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage dela constante concrete " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
-            case 7:
-              if (globalFuncs.currentClause != 9)
+            case Description.CONSTANT_ABSTRAITE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_PROPERTIES)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage dela constante abstraite " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
-            case 8:
-              if (globalFuncs.currentClause != 12)
+            case Description.VARIABLE_CONCRETE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_INVARIANT)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage dela variable concrete " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
-            case 9:
-              if (globalFuncs.currentClause != 12)
+            case Description.VARIABLE_ABSTRAITE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_INVARIANT)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage dela variable abstraite " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
-            case 10:
-              if ((globalFuncs.currentClause != 15) && (!globalFuncs.typageParamOp))
+            case Description.ENTREE_OPERATION:
+              if ((globalFuncs.currentClause != globalFuncs.CLAUSE_OPERATIONS) && (!globalFuncs.typageParamOp))
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In: typage du parametre d'operation " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
@@ -155,13 +155,13 @@ class In extends SetPredicate
 
 
               break;
-            case 12:
+            case Description.AUTRE_DONNEE_ABSTRAITE:
               break;
-            case 13:
+            case Description.DONNEE_LET:
               break;
-            case 15:
+            case Description.DONNEE_FORALL:
               break;
-            case 16:
+            case Description.DONNEE_LAMBDA:
               break;
             default:
               throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage de " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
@@ -213,7 +213,7 @@ class In extends SetPredicate
             throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : donnee (" + id.getIdent() + ") inexistante ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
-          if (globalFuncs.isVisible(id.getIdent()) == 0)
+          if (globalFuncs.isVisible(id.getIdent()) == Description.INVISIBLE)
             throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : donnee (" + id.getIdent() + ") non visible ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
@@ -222,8 +222,8 @@ class In extends SetPredicate
           {
             switch (globalFuncs.getNature(id.getIdent()))
             {
-            case 1:
-              if (globalFuncs.currentClause != 0)
+            case Description.MACHINE_SCALAIRE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_CONSTRAINTS)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage du parametre scalaire " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
@@ -241,51 +241,51 @@ class In extends SetPredicate
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : param\u00d4\u00f8\u03a9tre de machine requis : " + id.getIdent());
 
               break;
-            case 6:
-              if (globalFuncs.currentClause != 9)
+            case Description.CONSTANT_CONCRETE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_PROPERTIES)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage dela constante concrete " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
-            case 7:
-              if (globalFuncs.currentClause != 9)
+            case Description.CONSTANT_ABSTRAITE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_PROPERTIES)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage dela constante abstraite " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
-            case 8:
-              if (globalFuncs.currentClause != 12)
+            case Description.VARIABLE_CONCRETE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_INVARIANT)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage dela variable concrete " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
-            case 9:
-              if (globalFuncs.currentClause != 12)
+            case Description.VARIABLE_ABSTRAITE:
+              if (globalFuncs.currentClause != globalFuncs.CLAUSE_INVARIANT)
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage dela variable abstraite " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
-            case 10:
-              if ((globalFuncs.currentClause != 15) && (!globalFuncs.typageParamOp))
+            case Description.ENTREE_OPERATION:
+              if ((globalFuncs.currentClause != globalFuncs.CLAUSE_OPERATIONS) && (!globalFuncs.typageParamOp))
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In: typage du parametre d'operation " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
             // Nature 11 is accepted only in this branch. The product branch sends it to the
             // default error.
-            case 11:
-              if ((globalFuncs.currentClause != 15) && (!globalFuncs.typageParamOp))
+            case Description.SORTIE_OPERATION:
+              if ((globalFuncs.currentClause != globalFuncs.CLAUSE_OPERATIONS) && (!globalFuncs.typageParamOp))
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In: typage du retour d'operation " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
 
 
               break;
-            case 12:
+            case Description.AUTRE_DONNEE_ABSTRAITE:
               break;
-            case 13:
+            case Description.DONNEE_LET:
               break;
-            case 15:
+            case Description.DONNEE_FORALL:
               break;
-            case 16:
+            case Description.DONNEE_LAMBDA:
               break;
             default:
               throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "In : typage de " + id.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");

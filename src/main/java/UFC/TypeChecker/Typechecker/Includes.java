@@ -20,7 +20,7 @@ class Includes
   {
     // The clause is set before the declarations are built, so their parameter expressions are
     // created under clause 2.
-    globalFuncs.currentClause = 2;
+    globalFuncs.currentClause = globalFuncs.CLAUSE_INCLUDES;
 
     this.IncludesDeclaration0 = new LinkedList();
     for (int i = 0; i < noeud.getNumChildren(); i++)
@@ -32,7 +32,7 @@ class Includes
    */
   public void typeCheck() throws TypeCheckException
   {
-    globalFuncs.currentClause = 2;
+    globalFuncs.currentClause = globalFuncs.CLAUSE_INCLUDES;
   }
 
   public void toXML(PrintStream out, String tabpref)

@@ -20,7 +20,7 @@ class Initialization
     throws TypeCheckException
   {
     // The clause is set before the substitution is built, so it is created under clause 14.
-    globalFuncs.currentClause = 14;
+    globalFuncs.currentClause = globalFuncs.CLAUSE_INITIALISATION;
 
     this.Substitution0 = globalFuncs.createSubstitution(noeud);
   }
@@ -29,7 +29,7 @@ class Initialization
     throws TypeCheckException
   {
     globalFuncs.OperationName = new String("Init");
-    globalFuncs.currentClause = 14;
+    globalFuncs.currentClause = globalFuncs.CLAUSE_INITIALISATION;
     this.Substitution0.typeCheck();
     // The stack is saved because the loop below pops every map off it. restore puts it back only
     // when no check throws.
@@ -47,16 +47,16 @@ class Initialization
 
         // Only natures 8 and 9 with provenance 0 must be both initialized and typed by the end of
         // the substitution. Other entries are ignored.
-        if ((descr.getNature() == 8) || (descr.getNature() == 9))
+        if ((descr.getNature() == Description.VARIABLE_CONCRETE) || (descr.getNature() == Description.VARIABLE_ABSTRAITE))
         {
-          if ((descr.getProvenance() == 0) && 
+          if ((descr.getProvenance() == Description.COMPOSANT_COURANT) && 
             (!descr.isInitialized()))
           {
             throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Clause Initialisation : Initialisation de la variable " + key + " non effectu\u00d4\u00f8\u03a9e.");
 
           }
 
-          if ((descr.getProvenance() == 0) && 
+          if ((descr.getProvenance() == Description.COMPOSANT_COURANT) && 
             (descr.getType() == null))
             throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Clause Initialisation : Typage de la variable " + key + " non effectu\u00d4\u00f8\u03a9.");
         }

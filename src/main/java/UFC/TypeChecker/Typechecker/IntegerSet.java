@@ -5,8 +5,7 @@ import UFC.BParser.bparser.Noeud;
 import java.io.PrintStream;
 
 /**
- * Built-in integer sets. The constructor, toXML and the predicates use the numbers 0 to 5 directly
- * rather than these constants.
+ * Built-in integer sets. The field type holds one of the codes below.
  */
 class IntegerSet extends SetExpression
 {
@@ -29,43 +28,43 @@ class IntegerSet extends SetExpression
    */
   public IntegerSet(Noeud noeud) {
     if (noeud.getNodeValue().equalsIgnoreCase("Int"))
-      this.type = 0;
+      this.type = INT;
 
     if (noeud.getNodeValue().equalsIgnoreCase("Integer"))
-      this.type = 1;
+      this.type = INTEGER;
 
     if (noeud.getNodeValue().equalsIgnoreCase("Nat1"))
-      this.type = 4;
+      this.type = NAT1;
 
     if (noeud.getNodeValue().equalsIgnoreCase("Nat"))
-      this.type = 2;
+      this.type = NAT;
 
     if (noeud.getNodeValue().equalsIgnoreCase("Natural"))
-      this.type = 3;
+      this.type = NATURAL;
 
     if (noeud.getNodeValue().equalsIgnoreCase("Natural1"))
-      this.type = 5;
+      this.type = NATURAL1;
   }
 
   public void toXML(PrintStream out, String tabpref)
   {
     out.println(tabpref + "<IntegerSet>");
-    if (this.type == 0) {
+    if (this.type == INT) {
       out.println(tabpref + "  INT");
     }
-    if (this.type == 1) {
+    if (this.type == INTEGER) {
       out.println(tabpref + "  INTEGER");
     }
-    if (this.type == 2) {
+    if (this.type == NAT) {
       out.println(tabpref + "  NAT");
     }
-    if (this.type == 3) {
+    if (this.type == NATURAL) {
       out.println(tabpref + "  NATURAL");
     }
-    if (this.type == 4) {
+    if (this.type == NAT1) {
       out.println(tabpref + "  NAT1");
     }
-    if (this.type == 5) {
+    if (this.type == NATURAL1) {
       out.println(tabpref + "  NATURAL1");
     }
     out.println(tabpref + "</IntegerSet>");
@@ -85,24 +84,24 @@ class IntegerSet extends SetExpression
    * or NATURAL1.
    */
   boolean isSimpleSet() {
-    return (this.type == 0) || (this.type == 2) || (this.type == 4);
+    return (this.type == INT) || (this.type == NAT) || (this.type == NAT1);
   }
 
   boolean isConcreteConstante()
   {
-    return (this.type == 0) || (this.type == 2) || (this.type == 4);
+    return (this.type == INT) || (this.type == NAT) || (this.type == NAT1);
   }
 
   boolean isConcreteDataSet() {
-    return (this.type == 0) || (this.type == 2) || (this.type == 4);
+    return (this.type == INT) || (this.type == NAT) || (this.type == NAT1);
   }
 
   boolean isIntSetB0() {
-    return (this.type == 0) || (this.type == 2) || (this.type == 4);
+    return (this.type == INT) || (this.type == NAT) || (this.type == NAT1);
   }
 
   boolean isIntervalB0() {
-    return (this.type == 0) || (this.type == 2) || (this.type == 4);
+    return (this.type == INT) || (this.type == NAT) || (this.type == NAT1);
   }
 
   /**

@@ -12,13 +12,13 @@ public Predicate getPredicate0() {
 public Invariant(Noeud node) throws TypeCheckException {
 	super();
 	// mark the invariant clause as the current one
-	globalFuncs.currentClause = 12;
+	globalFuncs.currentClause = globalFuncs.CLAUSE_INVARIANT;
 	Predicate0 = globalFuncs.createPredicate(node.getChild(0));
 	}
 public void typeCheck() throws TypeCheckException {
 		// Set again before checking, since the clause marker may have changed between construction
 		// and checking, and the predicate is checked under this clause.
-		globalFuncs.currentClause = 12;
+		globalFuncs.currentClause = globalFuncs.CLAUSE_INVARIANT;
 		Predicate0.typeCheck();
 		return;
 	}

@@ -49,7 +49,7 @@ class Lambda extends SetExpression {
 			ident = (BIdentifier) iter.next();
 			// An identifier already visible is rejected; the scope is popped first so the scope
 			// stack stays balanced.
-			if (globalFuncs.isVisible(ident.getIdent()) > 0) { // Shadow?
+			if (globalFuncs.isVisible(ident.getIdent()) > Description.INVISIBLE) { // Shadow?
 				globalFuncs.popMap();
 				throw new TypeCheckException(
 						globalFuncs.ComponentName + " : \n"
@@ -58,7 +58,7 @@ class Lambda extends SetExpression {
 			}
 			else {
 				map.put(ident.getIdent(), new Description(ident.getIdent(),
-						16, 1)); // same kind of description for every identifier
+						Description.DONNEE_LAMBDA, Description.VISIBLE)); // same kind of description for every identifier
 			}
 		}
 		// Identifier types are read only after the predicate and body have been checked.

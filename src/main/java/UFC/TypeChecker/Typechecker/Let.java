@@ -35,7 +35,7 @@ class Let extends Substitution {
 		}
 public  void typeCheck() throws TypeCheckException {
 		// Let is not allowed in an implementation component
-		if (globalFuncs.composantType == 2)
+		if (globalFuncs.composantType == globalFuncs.COMPOSANT_IMPLEMENTATION)
 			throw new TypeCheckException (globalFuncs.ComponentName+" : \n"+
 			"Let n'est pas une substitution d'implementation");
 		LetVars = new HashMap();
@@ -45,11 +45,11 @@ public  void typeCheck() throws TypeCheckException {
 		// Each identifier must be new to the enclosing scope and occur only once in this Let.
 		while (iter.hasNext()) {
 			ident = (BIdentifier) iter.next();
-			if (globalFuncs.isVisible(ident.getIdent()) > 0)
+			if (globalFuncs.isVisible(ident.getIdent()) > Description.INVISIBLE)
 				throw new TypeCheckException (globalFuncs.ComponentName+" : \n"+
 				"Let : introduction d'une variable deja existante");
 			else if (!LetVars.containsKey(ident.getIdent())) {
-				desc = new Description(ident.getIdent(),13,null,3);
+				desc = new Description(ident.getIdent(),Description.DONNEE_LET,null,Description.MODIFIABLE);
 				LetVars.put (ident.getIdent(), desc); // local variable, given without bound
 			}
 			else

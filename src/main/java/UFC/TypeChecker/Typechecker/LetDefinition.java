@@ -64,7 +64,7 @@ class LetDefinition
     // The expression is checked before its type is read, so the stored description carries the
     // type from this check.
     Expression1.typeCheck();
-    Description desc = new Description(BIdentifier0.getIdent(), 13, Expression1.getType(), 3);
+    Description desc = new Description(BIdentifier0.getIdent(), Description.DONNEE_LET, Expression1.getType(), Description.MODIFIABLE);
     // This overwrites the existing entry for the name rather than adding a second one.
     ctxt.put(BIdentifier0.getIdent(), desc);
   }

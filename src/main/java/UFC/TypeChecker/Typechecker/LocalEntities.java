@@ -115,18 +115,18 @@ class LocalEntities
   {
     TypeParties tp = null;
     TypeProduitCartesien tpc = null;
-    if (typeAct.getType() == 4) //On recoit un typePartie
+    if (typeAct.getType() == Type.PARTIES) //On recoit un typePartie
     {
       tp = new TypeParties(reType( oldTypePartie,newTypePartie,((TypeParties)typeAct).type()));
       return(tp);
     }
-    else if( typeAct.getType() == 5)//On recoit un TypeProduitCartesien
+    else if( typeAct.getType() == Type.PRODUITCARTESIEN)//On recoit un TypeProduitCartesien
     {
       tpc = new TypeProduitCartesien(reType( oldTypePartie,newTypePartie,((TypeProduitCartesien)typeAct).type1()),
                                      reType( oldTypePartie,newTypePartie,((TypeProduitCartesien)typeAct).type2()));
       return(tpc);
     }
-    else if( (typeAct.getType()) == 0)//On a l ident de type correspondant
+    else if( (typeAct.getType()) == Type.IDENTIFIER)//On a l ident de type correspondant
     {
 			if(typeAct.equals(oldTypePartie))
 			{
@@ -182,9 +182,9 @@ class LocalEntities
 		LocalEntity0.add(autreLocalEntity);
 		// The set is described as a TypeParties over a TypeIdentifier of its own name.
 		Description desc = new Description(autreLocalEntity.getEntityName0().getIdent(),
-                                       4,
+                                       Description.ENSEMBLE_ENUMERE,
                                        new TypeParties((new TypeIdentifier(autreLocalEntity.getEntityName0().getIdent()))),
-                                       3);
+                                       Description.MODIFIABLE);
 		// The same Description object goes into the entity and into the map, so a later setType is
 		// seen through both.
 		autreLocalEntity.getEntityType1().setDescription(desc);
@@ -204,9 +204,9 @@ class LocalEntities
 			LocalEntity autreLocalEntity = new LocalEntity(ListIdent.getChild(j));
 			LocalEntity0.add(autreLocalEntity);
 			Description desc = new Description(autreLocalEntity.getEntityName0().getIdent(),
-                                         5,
+                                         Description.ELEMENT_ENSEMBLE_ENUMERE,
                                          new TypeIdentifier(TypeIdent),
-                                         1);
+                                         Description.VISIBLE);
 			autreLocalEntity.getEntityType1().setDescription(desc);
 			localEntities.put(autreLocalEntity.getEntityName0().getIdent(), desc);
 		}
@@ -222,9 +222,9 @@ class LocalEntities
 		LocalEntity autreLocalEntity = new LocalEntity(EnsembleAbstrait);
 		LocalEntity0.add(autreLocalEntity);
 		Description desc = new Description(autreLocalEntity.getEntityName0().getIdent(),
-                                       3,
+                                       Description.ENSEMBLE_ABSTRAIT,
                                        new TypeParties((new TypeIdentifier(autreLocalEntity.getEntityName0().getIdent()))),
-                                       1);
+                                       Description.VISIBLE);
 		autreLocalEntity.getEntityType1().setDescription(desc);
 		localEntities.put(autreLocalEntity.getEntityName0().getIdent(), desc);
 	}
@@ -275,9 +275,9 @@ class LocalEntities
 			LocalEntity autreLocalEntity = new LocalEntity(Constants.getChild(0).getChild(j));
 			LocalEntity0.add(autreLocalEntity);
 			Description desc = new Description(autreLocalEntity.getEntityName0().getIdent(),
-                                         6,
+                                         Description.CONSTANT_CONCRETE,
                                          null,
-                                         1);
+                                         Description.VISIBLE);
 			autreLocalEntity.getEntityType1().setDescription(desc);
 			localEntities.put(autreLocalEntity.getEntityName0().getIdent(), desc);
 		}
@@ -296,9 +296,9 @@ class LocalEntities
 			LocalEntity autreLocalEntity = new LocalEntity(Constants.getChild(0).getChild(j));
 			LocalEntity0.add(autreLocalEntity);
 			Description desc = new Description(autreLocalEntity.getEntityName0().getIdent(),
-                                         7,
+                                         Description.CONSTANT_ABSTRAITE,
                                          null,
-                                         1);
+                                         Description.VISIBLE);
 			autreLocalEntity.getEntityType1().setDescription(desc);
 			localEntities.put(autreLocalEntity.getEntityName0().getIdent(), desc);
 		}
@@ -320,9 +320,9 @@ class LocalEntities
 			LocalEntity autreLocalEntity = new LocalEntity(AbstractVariables.getChild(0).getChild(j));
 			LocalEntity0.add(autreLocalEntity);
 			Description desc = new Description(autreLocalEntity.getEntityName0().getIdent(),
-                                         9,
+                                         Description.VARIABLE_ABSTRAITE,
                                          null,
-                                         3);
+                                         Description.MODIFIABLE);
 			autreLocalEntity.getEntityType1().setDescription(desc);
 			localEntities.put(autreLocalEntity.getEntityName0().getIdent(), desc);
 		}
@@ -335,13 +335,13 @@ class LocalEntities
 	{
     switch (globalFuncs.StrId(UnNoeud.getNodeName()))
 		{
-			case 1:
+			case globalFuncs.Identifier:
 				System.out.println("un Identifier est utilis\u00d4\u00f8\u03a9 pour ajout\u00d4\u00f8\u03a9 une localEntity(c'est pas normal)");
 				break;
-			case 2:
+			case globalFuncs.Declaration:
 				System.out.println("un set est utilis\u00d4\u00f8\u03a9 pour ajout\u00d4\u00f8\u03a9 une localEntity(il faut appeler la fonction addSetDeclaration plutot)");
 				break;
-			case 3:
+			case globalFuncs.Sets:
 				System.out.println("un set est utilis\u00d4\u00f8\u03a9 pour ajout\u00d4\u00f8\u03a9 une localEntity(il faut appeler la fonction addSet plutot)");
 				break;
 			default:

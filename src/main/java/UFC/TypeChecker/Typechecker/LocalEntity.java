@@ -37,7 +37,7 @@ class LocalEntity
 	throws TypeCheckException
   {
     EntityName0 = new EntityName(localEntityNoeud);
-		Description desc = new Description(getEntityName0().getIdent(), 8, null, 3);
+		Description desc = new Description(getEntityName0().getIdent(), Description.VARIABLE_CONCRETE, null, Description.MODIFIABLE);
     EntityType1 = new EntityType(desc);
   }
 

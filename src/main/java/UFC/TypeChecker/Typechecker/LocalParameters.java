@@ -64,10 +64,10 @@ class LocalParameters {
                 if (id.compareTo(id.toUpperCase()) == 0) {
                     TypeIdentifier ti = new TypeIdentifier(LP.getEntityName0().getIdent());
                     TypeParties tp = new TypeParties(ti);
-                    tmp = new Description(LP.getEntityName0().getIdent(), 2, tp, 1);
+                    tmp = new Description(LP.getEntityName0().getIdent(), Description.MACHINE_ENSEMBLE, tp, Description.VISIBLE);
                 }
                 else {
-                    tmp = new Description(LP.getEntityName0().getIdent(), 1, 1);
+                    tmp = new Description(LP.getEntityName0().getIdent(), Description.MACHINE_SCALAIRE, Description.VISIBLE);
                 }
                 LP.getEntityType1().setDescription(tmp);
                 localParameters.put(LP.getEntityName0().getIdent(), tmp);
@@ -113,21 +113,21 @@ class LocalParameters {
     }
 
     /**
-     * Codes 4 and 5 are rebuilt recursively, as TypeParties and TypeProduitCartesien. Code 0 is
+     * Codes Type.PARTIES and Type.PRODUITCARTESIEN are rebuilt recursively, as TypeParties and TypeProduitCartesien. Code Type.IDENTIFIER is
      * swapped when equal to av. Any other code is returned as is. E.g. av=A, ap=B:
      * TypeParties(TypeProduitCartesien(A, C)) becomes TypeParties(TypeProduitCartesien(B, C)).
      */
     public Type reType(Type av, Type ap, Type tType) {
-        if (tType.getType() == 4) {
+        if (tType.getType() == Type.PARTIES) {
             TypeParties nouv = new TypeParties(reType(av, ap, ((TypeParties) tType).type()));
             return nouv;
         }
-        if (tType.getType() == 5) {
+        if (tType.getType() == Type.PRODUITCARTESIEN) {
             TypeProduitCartesien nouv = new TypeProduitCartesien(reType(av, ap, ((TypeProduitCartesien) tType).type1()),
                                                                  reType(av, ap, ((TypeProduitCartesien) tType).type2()));
             return nouv;
         }
-        if (tType.getType() == 0) {
+        if (tType.getType() == Type.IDENTIFIER) {
             if (tType.equals(av))
                 return ap;
             return tType;

@@ -13,7 +13,7 @@ class Machine extends BComponent {
     public Machine(Noeud noeud) throws TypeCheckException {
         // Component code and context are set before the header and clauses are built, so they are
         // constructed with this machine's context already in place.
-        globalFuncs.composantType = 0;
+        globalFuncs.composantType = globalFuncs.COMPOSANT_MACHINE;
         BContext0 = new BContext(noeud);
         globalFuncs.bContext = BContext0;
         Header1 = new Header(noeud.getChild(0));
@@ -138,7 +138,7 @@ class Machine extends BComponent {
      */
     public void typeCheck() throws TypeCheckException {
 
-        globalFuncs.composantType = 0;
+        globalFuncs.composantType = globalFuncs.COMPOSANT_MACHINE;
         globalFuncs.bContext = BContext0;
         BContext0.typeCheck();
         Header1.typeCheck();

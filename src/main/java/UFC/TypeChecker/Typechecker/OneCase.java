@@ -31,7 +31,7 @@ class OneCase
 
 	/**
 	 * A branch needs at least one value; an empty list throws. The first value's type must be
-	 * integer or string, or must report getType() of 0. Every later value must have that same
+	 * integer or string, or must report getType() of Type.IDENTIFIER. Every later value must have that same
 	 * type. Each value is checked before its type is read. The substitution is checked only when
 	 * values exist.
 	 */
@@ -42,7 +42,7 @@ class OneCase
 			Expression first = (Expression) it.next();
 			first.typeCheck();
 			Type ref = first.getType();
-			if (!(ref.equals(new TypeEntier())) && !(ref.equals(new TypeString())) && !(ref.getType() == 0))
+			if (!(ref.equals(new TypeEntier())) && !(ref.equals(new TypeString())) && !(ref.getType() == Type.IDENTIFIER))
 			 throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+
 									  "OneCase : type de base necessaire");
 			while (it.hasNext())

@@ -39,7 +39,7 @@ class Operation
 		Substitution1.typeCheck();
 		// In this mode every formal parameter must resolve to a type, or checking stops with an
 		// exception.
-		if (globalFuncs.composantType == 0) {
+		if (globalFuncs.composantType == globalFuncs.COMPOSANT_MACHINE) {
 			globalFuncs.initializeLVar();
 			if (HeaderOperation0.getResults0() != null) {
 				Iterator it = HeaderOperation0.getResults0().getBIdentifier0().iterator();

@@ -20,13 +20,13 @@ class Operations
 	{
 		// currentClause is set here and again in typeCheck. That way checking does not depend on
 		// the value left over from construction.
-		globalFuncs.currentClause = 15;
+		globalFuncs.currentClause = globalFuncs.CLAUSE_OPERATIONS;
 		Operation0 = globalFuncs.createListOperation(t);
 	}
 
 	public void typeCheck() throws TypeCheckException
 	{
-		globalFuncs.currentClause = 15;
+		globalFuncs.currentClause = globalFuncs.CLAUSE_OPERATIONS;
 		// Operations are checked in source order. Each one overwrites the shared operation name.
 		Iterator it = Operation0.iterator();
 		while (it.hasNext())

@@ -63,7 +63,7 @@ class Parallel extends Substitution {
     
     public void typeCheck() throws TypeCheckException {
 		// Rejected when composantType is 2, the case the message reports as an implementation.
-		if(globalFuncs.composantType == 2) {
+		if(globalFuncs.composantType == globalFuncs.COMPOSANT_IMPLEMENTATION) {
 		    throw new TypeCheckException(globalFuncs.ComponentName + " : \nParallel n'est pas une substitution d'implementation");
 		}
 		else {

@@ -48,9 +48,9 @@ class Pi extends ArithmeticExpression{
         for(Iterator it = BIdentifier0.iterator(); it.hasNext();){
             BIdentifier identificator = (BIdentifier)it.next();
             // Shadowing is refused: a name already visible in any enclosing scope throws.
-            if(globalFuncs.isVisible(identificator.getIdent()) > 0) // l'identificateur est deja visible
+            if(globalFuncs.isVisible(identificator.getIdent()) > Description.INVISIBLE) // l'identificateur est deja visible
 		throw new TypeCheckException(globalFuncs.ComponentName+" : \nPi : identificateur existant" + identificator.getIdent());
-            Description variable = new Description(identificator.getIdent(),12,null,2);
+            Description variable = new Description(identificator.getIdent(),Description.AUTRE_DONNEE_ABSTRAITE,null,Description.NON_MODIFIABLE);
             map.put(identificator.getIdent(),variable); // Ajout de l'identificateur dans la portee locale
          }
 

@@ -33,7 +33,7 @@ class Precondition extends Substitution
 		// Une substition precondition n'est pas une instanciation de substition 
 		// et doit etre typee de facon particuliere 
 
-		if ( globalFuncs.composantType == 2 ) 
+		if ( globalFuncs.composantType == globalFuncs.COMPOSANT_IMPLEMENTATION ) 
 			throw new TypeCheckException(globalFuncs.ComponentName + " : \n"+  
 					"Precondition n'est pas une substitution d'implementation");
 		this.Predicate0.typeCheck();

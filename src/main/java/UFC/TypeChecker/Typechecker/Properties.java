@@ -17,14 +17,14 @@ class Properties
 	{
 		// The clause marker is set before the predicate is created, and set again before it is
 		// checked, so both steps see clause 9.
-		globalFuncs.currentClause=9;
+		globalFuncs.currentClause=globalFuncs.CLAUSE_PROPERTIES;
 		this.Predicate0=globalFuncs.createPredicate(node.getChild(0));
 	}
 	
 	public void		typeCheck()
 			throws TypeCheckException
 	{
-		globalFuncs.currentClause=9;
+		globalFuncs.currentClause=globalFuncs.CLAUSE_PROPERTIES;
 		this.Predicate0.typeCheck();
 	}
 

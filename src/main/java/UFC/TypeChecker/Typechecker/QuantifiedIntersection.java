@@ -57,9 +57,9 @@ class QuantifiedIntersection extends SetExpression
 			bi = (BIdentifier) i.next();
 			// Any name already visible in an enclosing scope is rejected, so the quantified
 			// identifiers cannot shadow it.
-			if ( globalFuncs.isVisible((String) bi.getIdent()) > 0) 
+			if ( globalFuncs.isVisible((String) bi.getIdent()) > Description.INVISIBLE) 
 				throw new TypeCheckException(globalFuncs.ComponentName + " : \n"+"QuantifiedIntersection : identificateur existant"+(bi.getIdent()));
-			Description bd = new Description((String) bi.getIdent(),12,null,2); 
+			Description bd = new Description((String) bi.getIdent(),Description.AUTRE_DONNEE_ABSTRAITE,null,Description.NON_MODIFIABLE); 
 			map.put((String) bi.getIdent(),bd);
 
 		}

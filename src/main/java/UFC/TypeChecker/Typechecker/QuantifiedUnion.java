@@ -53,11 +53,11 @@ class QuantifiedUnion extends SetExpression{
 			bIdentifier =(BIdentifier)iterIdents.next();
 			visibilite= globalFuncs.isVisible(bIdentifier.getIdent());
 			// A bound name may not reuse a name already visible in an enclosing scope.
-			if(visibilite>0){
+			if(visibilite>Description.INVISIBLE){
 				throw new TypeCheckException(  globalFuncs.ComponentName + " : \n" +
 					"QuantifiedUnion : identificateur existant"+ bIdentifier.getIdent());
 			}else{
-				description = new Description(bIdentifier.getIdent(), 12,null, 2);
+				description = new Description(bIdentifier.getIdent(), Description.AUTRE_DONNEE_ABSTRAITE,null, Description.NON_MODIFIABLE);
 				map.put( bIdentifier.getIdent(), description);
 			}
 		}

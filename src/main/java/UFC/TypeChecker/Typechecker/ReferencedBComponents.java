@@ -51,8 +51,8 @@ class ReferencedBComponents {
 		int nbChild = p.getNumChildren();
 		// Node kinds other than these four add nothing.
 		switch(globalFuncs.StrId(p.getNodeName())){
-		case 11:
-		case 12:			
+		case globalFuncs.Sees:
+		case globalFuncs.Uses:			
 			for (int i=0; i<nbChild; i++){				
 				// For these kinds each child itself holds the component name.
 				cur = new ReferencedBComponent(p.getChild(i), p);
@@ -60,8 +60,8 @@ class ReferencedBComponents {
 				componentsByName.put(cur.getEntityName0().getIdent(), cur);
 			}
 			break;	
-		case 13:
-		case 14:
+		case globalFuncs.Includes:
+		case globalFuncs.Imports:
 			// the component name is the first child of each entry
 			for (int i=0; i<nbChild; i++){
 				cur = new ReferencedBComponent(p.getChild(i).getChild(0), p);

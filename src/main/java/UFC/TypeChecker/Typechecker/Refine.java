@@ -13,7 +13,7 @@ class Refine{
 	public BIdentifier getBIdentifier0(){return BIdentifier0; }
 	public Refine( Noeud p ) throws TypeCheckException{
 		// The current clause is set before the identifier is built and registered with addRaf.
-		globalFuncs.currentClause = 17;
+		globalFuncs.currentClause = globalFuncs.CLAUSE_REFINE;
 		BIdentifier0=new BIdentifier(p.getChild(0));	
 		globalFuncs.addRaf(BIdentifier0.getIdent());
 	}	
@@ -22,7 +22,7 @@ class Refine{
 	public void typeCheck() throws TypeCheckException{
 		// Set again because currentClause is global and other clauses change it between
 		// construction and checking.
-		globalFuncs.currentClause = 17;
+		globalFuncs.currentClause = globalFuncs.CLAUSE_REFINE;
 				
 	}
 

@@ -26,7 +26,7 @@ class Refinement extends BComponent{
 	public Refinement( Noeud p) throws TypeCheckException{
 		// composantType and bContext are global and set before any clause is built, so clause
 		// constructors run with this component's context.
-		globalFuncs.composantType=1;
+		globalFuncs.composantType=globalFuncs.COMPOSANT_RAFFINEMENT;
 		BContext0=new BContext(p);
 		globalFuncs.bContext = BContext0;
 		Header1=new Header(p.getChild(0));
@@ -85,7 +85,7 @@ class Refinement extends BComponent{
 	public void typeCheck() throws TypeCheckException{
 		// Reset because composantType and bContext are global and may have been changed since
 		// construction.
-		globalFuncs.composantType=1;
+		globalFuncs.composantType=globalFuncs.COMPOSANT_RAFFINEMENT;
 		globalFuncs.bContext = BContext0;
 		BContext0.typeCheck();	
  		Header1.typeCheck();

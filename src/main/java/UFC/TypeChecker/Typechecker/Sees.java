@@ -20,7 +20,7 @@ class Sees {
    */
   public Sees(Noeud n)	throws TypeCheckException
     	{
-        globalFuncs.currentClause=1;
+        globalFuncs.currentClause=globalFuncs.CLAUSE_SEES;
         BIdentifier0=new LinkedList();
         int i=0,nb=n.getNumChildren();
         while(i<nb)
@@ -37,7 +37,7 @@ class Sees {
      */
     public void typeCheck()	throws TypeCheckException
 	{
-		globalFuncs.currentClause=1;
+		globalFuncs.currentClause=globalFuncs.CLAUSE_SEES;
 	}
 
   	public void toXML(PrintStream ps, String ind){

@@ -60,7 +60,7 @@ class Select extends Substitution {
    public  void typeCheck()	throws TypeCheckException
 	{
         // Not allowed in an implementation (composantType 2).
-        if(globalFuncs.composantType==2)
+        if(globalFuncs.composantType==globalFuncs.COMPOSANT_IMPLEMENTATION)
             throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Select n'est pas une substitution d'implementation");
         Predicate0.typeCheck();
         Substitution1.typeCheck();

@@ -71,7 +71,7 @@ class Sequencing extends Substitution {
     public void typeCheck()	throws TypeCheckException
 	{
         // Not allowed in an abstract machine (composantType 0).
-        if(globalFuncs.composantType==0)
+        if(globalFuncs.composantType==globalFuncs.COMPOSANT_MACHINE)
       throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Sequencing n'est pas une substitution de machine abstraite");
      // Checks run in execution order: the first substitution, then the rest.
      Substitution0.typeCheck();

@@ -51,7 +51,7 @@ class SetIn extends Substitution {
 				throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : donnee ("+ident.getIdent()+") inexistante ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 			}		
 			/* vérifier que l'identificateur est visible ici */
-			if (globalFuncs.isVisible(ident.getIdent())==0) {
+			if (globalFuncs.isVisible(ident.getIdent())==Description.INVISIBLE) {
 				throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : donnee ("+ident.getIdent()+") non visible ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 			}		
 			if (!globalFuncs.initialize(ident.getIdent())) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : variable "+ident.getIdent()+" n'existe pas");
@@ -67,16 +67,16 @@ class SetIn extends Substitution {
 				// Per the error messages, nature 11 is an operation result and may be typed only
 				// in clause 15. Nature 14 is a local variable and may be typed in clauses 14 or
 				// 15. Both receive the element type.
-				case 11:
+				case Description.SORTIE_OPERATION:
 								/* l'affectation d'un resultat d'operation est interdit ici*/
-								if (globalFuncs.currentClause!=15) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : typage du resultat d'operation "+ident.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
+								if (globalFuncs.currentClause!=globalFuncs.CLAUSE_OPERATIONS) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : typage du resultat d'operation "+ident.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 								Type t=(TypeParties)typeExp; 
 								Type typeIdent=((TypeParties)t).type();
 								globalFuncs.setType(ident.getIdent(),typeIdent); 
 								break;
-				case 14:
+				case Description.VARIABLE_LOCALE:
 								/* l'affectation d'une variable locale est interdite ici*/
-								if ((globalFuncs.currentClause!=15)&&(globalFuncs.currentClause!=14)) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : typage de la variable locale "+ident.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
+								if ((globalFuncs.currentClause!=globalFuncs.CLAUSE_OPERATIONS)&&(globalFuncs.currentClause!=globalFuncs.CLAUSE_INITIALISATION)) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : typage de la variable locale "+ident.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 								t=(TypeParties)typeExp; 
 								typeIdent=((TypeParties)t).type();
 								globalFuncs.setType(ident.getIdent(),typeIdent); 

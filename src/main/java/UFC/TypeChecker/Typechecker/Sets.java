@@ -13,7 +13,7 @@ class Sets {
 	public Sets(Noeud root)throws TypeCheckException {
 		// Clause 6 is set during construction and again in typeCheck. Other clauses may change
 		// currentClause between the two steps, and the declarations may depend on it.
-		globalFuncs.currentClause=6;
+		globalFuncs.currentClause=globalFuncs.CLAUSE_SETS;
 		SetDeclaration0=new LinkedList();
 		int size=root.getNumChildren();
 		for (int cpt1=0; cpt1<size ;cpt1++) {
@@ -22,7 +22,7 @@ class Sets {
 		}
 	}
 	public void typeCheck() throws TypeCheckException {
-		globalFuncs.currentClause=6;
+		globalFuncs.currentClause=globalFuncs.CLAUSE_SETS;
 		Iterator iter=SetDeclaration0.iterator();
 		while (iter.hasNext()) {((SetDeclaration)(iter.next())).typeCheck();}
 	}

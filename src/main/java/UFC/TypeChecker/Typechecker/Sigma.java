@@ -47,10 +47,10 @@ class Sigma extends ArithmeticExpression {
 			BIdentifier ident=(BIdentifier)iter.next();
 			// A bound name that is already visible is rejected, so it cannot shadow an existing
 			// identifier.
-			if (globalFuncs.isVisible(ident.getIdent())>0) 
+			if (globalFuncs.isVisible(ident.getIdent())>Description.INVISIBLE) 
 				throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Sigma : identificateur existant"+ident.getIdent());
 			// Bound identifiers are registered with nature 12 and no type yet.
-			Description d=new Description(ident.getIdent(),12,null,2);
+			Description d=new Description(ident.getIdent(),Description.AUTRE_DONNEE_ABSTRAITE,null,Description.NON_MODIFIABLE);
 			map.put(ident.getIdent(),d);
 		}
 		// The predicate types the bound identifiers, so it is checked before the body.

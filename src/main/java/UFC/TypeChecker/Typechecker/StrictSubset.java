@@ -42,7 +42,7 @@ class StrictSubset extends SetPredicate {
 					throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"StrictSubset : donnee ("+identifier.getIdent()+") inexistante ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 				}		
 				/* vérifier que l'identificateur est visible ici */
-				if (globalFuncs.isVisible(identifier.getIdent())==0) {
+				if (globalFuncs.isVisible(identifier.getIdent())==Description.INVISIBLE) {
 					throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"StrictSubset : donnee ("+identifier.getIdent()+") non visible ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 				}		
 				// An already-typed identifier must have a set type whose element type matches the
@@ -58,32 +58,28 @@ class StrictSubset extends SetPredicate {
 				}
 				/* ident n'est pas type : on le type selon sa nature */
 				else switch (globalFuncs.getNature(identifier.getIdent())) {
-					// Per the error messages, constants of nature 7 or 6 may be typed only in
-					// clause 9. Nature 6 also requires a simple set on the right.
-					case 7:				
+					case Description.CONSTANT_ABSTRAITE:				
 									/* on ne peut typer que dans une clause donnee */
-									if (globalFuncs.currentClause!=9)
+									if (globalFuncs.currentClause!=globalFuncs.CLAUSE_PROPERTIES)
 										throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"StrictSubset : typage dela constante abstraite "+identifier.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 								break;
-					case 6:		
+					case Description.CONSTANT_CONCRETE:		
 									/* on ne peut typer que dans une clause donnee */
-									if (globalFuncs.currentClause!=9)
+									if (globalFuncs.currentClause!=globalFuncs.CLAUSE_PROPERTIES)
 										throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"StrictSubset : typage dela constante concrete "+identifier.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 								 	if (!Expression1.isSimpleSet()) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"StrictSubset : ensemble simple requis : "+identifier.getIdent());
 								break;
-					// Natures 12 and 13 may be typed in any clause.
-					case 12:	
-					case 13:					
+					case Description.AUTRE_DONNEE_ABSTRAITE:	
+					case Description.DONNEE_LET:					
 									/* typage autorise quelle que soit la clause */
 									break; 
-					// Natures 8 and 9 may be typed only in clause 12.
-					case 8:
-									if (globalFuncs.currentClause!=12)
+					case Description.VARIABLE_CONCRETE:
+									if (globalFuncs.currentClause!=globalFuncs.CLAUSE_INVARIANT)
 										throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"StrictSubset : typage dela variable concrete "+identifier.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 									break;
-					case 9:				
+					case Description.VARIABLE_ABSTRAITE:				
 									/* on ne peut typer que dans une clause donnee */
-									if (globalFuncs.currentClause!=12)
+									if (globalFuncs.currentClause!=globalFuncs.CLAUSE_INVARIANT)
 										throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"StrictSubset : typage dela variable abstraite "+identifier.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
 									break;
 					default : throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"StrictSubset : typage de "+identifier.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");

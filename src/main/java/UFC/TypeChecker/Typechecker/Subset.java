@@ -69,7 +69,7 @@ class Subset extends SetPredicate
                 {
                     throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Subset : donnee (" + e.getIdent() + ") inexistante ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
                 }
-                else if (globalFuncs.isVisible(e.getIdent()) == 0)
+                else if (globalFuncs.isVisible(e.getIdent()) == Description.INVISIBLE)
                 {
                     throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Subset : donnee (" + e.getIdent() + ") non visible ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
                 }
@@ -96,45 +96,42 @@ class Subset extends SetPredicate
                     // the nature of the untyped identifier decides in which clause it may be typed
                     switch (globalFuncs.getNature(e.getIdent()))
                     {
-                        // Natures 6 and 7 may be typed only in clause 9, and natures 8 and 9 only
-                        // in clause 12. Natures 12 and 13 are accepted in any clause; any other
-                        // nature is rejected.
-                        case 6:
+                        case Description.CONSTANT_CONCRETE:
                         {
 
-                            if (globalFuncs.currentClause != 9)
+                            if (globalFuncs.currentClause != globalFuncs.CLAUSE_PROPERTIES)
                                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Subset : typage de" +
                                                              "la constante concrete " + e.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
                             break;
                         }
-                        case 7:
+                        case Description.CONSTANT_ABSTRAITE:
                         {
 
-                            if (globalFuncs.currentClause != 9)
+                            if (globalFuncs.currentClause != globalFuncs.CLAUSE_PROPERTIES)
                                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Subset : typage de" +
                                                              "la constante abstraite " + e.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
                             break;
                         }
-                        case 8:
+                        case Description.VARIABLE_CONCRETE:
                         {
 
-                            if (globalFuncs.currentClause != 12)
+                            if (globalFuncs.currentClause != globalFuncs.CLAUSE_INVARIANT)
                                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Subset : typage de" +
                                                              "la variable abstraite " + e.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
                             break;
                         }
-                        case 9:
+                        case Description.VARIABLE_ABSTRAITE:
                         {
 
-                            if (globalFuncs.currentClause != 12)
+                            if (globalFuncs.currentClause != globalFuncs.CLAUSE_INVARIANT)
                                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Subset : typage de" +
                                                              "la variable abstraite " + e.getIdent() + " interdit ici (clause " + globalFuncs.clause(globalFuncs.currentClause) + ")");
                             break;
                         }
-                        case 12:
+                        case Description.AUTRE_DONNEE_ABSTRAITE:
                             break;
 
-                        case 13:
+                        case Description.DONNEE_LET:
                             break;
 
                         default:

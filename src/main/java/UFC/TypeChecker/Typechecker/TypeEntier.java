@@ -29,8 +29,7 @@ class TypeEntier implements Type
      */
     public boolean equals(Type T_1)
     {
-	// type 6 (unknown) matches any type
-	if (T_1.getType()==6) return true;
+	if (T_1.getType()==Type.ALPHA) return true;
 	return (T_1.getType()==getType());
     }   //equals()
 /*****************************/
@@ -43,7 +42,7 @@ class TypeEntier implements Type
 
     public int getType()
     {
-	return 3;
+	return Type.ENTIER;
     } //getType()
 /*****************************/
 }

@@ -29,8 +29,7 @@ class TypeEnumeratedValue implements Type
      */
     public boolean equals(Type T_1)
     {
-	// type 6 (unknown) matches any type
-	if (T_1.getType()==6) return true;
+	if (T_1.getType()==Type.ALPHA) return true;
 	if (T_1.getType()==getType()) return true;
 	return false;
     }	//equals()
@@ -44,7 +43,7 @@ class TypeEnumeratedValue implements Type
 
     public int getType()
     {
-	return 7;
+	return Type.ENUMERATEDVALUE;
     }	//getType()
 /*****************************/
 }

@@ -30,8 +30,7 @@ class TypeIdentifier implements Type
 
   public boolean equals(Type T_1)
   {
-    // type 6 (unknown) matches any type
-    if (T_1.getType()==6) return true;
+    if (T_1.getType()==Type.ALPHA) return true;
     // The cast holds only while code 0 is returned by TypeIdentifier alone; names compare
     // case-sensitively.
     if (T_1.getType()==getType())
@@ -47,7 +46,7 @@ class TypeIdentifier implements Type
 
   public int getType()
   {
-    return 0;
+    return Type.IDENTIFIER;
   }	//getType()
 /*****************************/
 

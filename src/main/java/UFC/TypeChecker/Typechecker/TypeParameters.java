@@ -35,9 +35,7 @@ class TypeParameters
 	for (i_1=0; i_1<i_2; i_1++)
 	  {
 	    TP = new TypeParameter (N.getChild(i_1));
-	    // Each parameter gets a description named after its identifier, with codes 10 and 3;
-	    // TypeResults uses 11 in place of 10.
-	    DC = new Description(TP.getEntityName0().getIdent(), 10, null, 3);
+	    DC = new Description(TP.getEntityName0().getIdent(), Description.ENTREE_OPERATION, null, Description.MODIFIABLE);
 	    TP.EntityType1.setDescription(DC);
 	    TypeParameter0.add(TP);
 	  }

@@ -36,8 +36,7 @@ class TypeParties implements Type
 
 	public boolean equals(Type T_1)
   {
-    // type 6 (unknown) matches any type
-    if (T_1.getType()==6) return true;
+    if (T_1.getType()==Type.ALPHA) return true;
     // Recurses into the element types, so P(Z) matches P(Z) and P of unknown, but not P(STRING).
     if (T_1.getType()==getType())
       return type_.equals(((TypeParties)T_1).type_);
@@ -50,14 +49,14 @@ class TypeParties implements Type
     {
       // Only a direct identifier counts: P(T) is user-defined, while P(P(T)) and P((T x Z)) are
       // not.
-      if (type_.getType()==0) return true;
+      if (type_.getType()==Type.IDENTIFIER) return true;
       return false;
     }	//isUserDefinedType()
 /*****************************/
 
     public int getType()
     {
-      return 4;
+      return Type.PARTIES;
     }	   //getType()
 /*****************************/
 }

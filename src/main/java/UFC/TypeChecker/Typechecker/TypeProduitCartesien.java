@@ -46,8 +46,7 @@ class TypeProduitCartesien implements Type
 
   public boolean equals(Type T_1)
   {
-    // type 6 (unknown) matches any type
-    if (T_1.getType()==6) return true;
+    if (T_1.getType()==Type.ALPHA) return true;
     // Both sides must match by position, so (Z x STRING) does not equal (STRING x Z).
     if (T_1.getType()==getType())
       return  (type1_.equals(((TypeProduitCartesien)T_1).type1_) &&
@@ -65,7 +64,7 @@ class TypeProduitCartesien implements Type
 
   public int getType()
   {
-    return 5;
+    return Type.PRODUITCARTESIEN;
   }     //getType()
 /*****************************/
 }

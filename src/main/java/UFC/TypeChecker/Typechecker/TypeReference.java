@@ -25,17 +25,17 @@ class TypeReference
 	// construction.
 	switch(globalFuncs.StrId(N.getNodeName()))
 	    {
-	    case (11):
+	    case globalFuncs.Sees:
 		type=SEES;
 		break;
-	    case (12):
+	    case globalFuncs.Uses:
 		type=USES;
 		throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+
 					     "Les r\u00d4\u00f8\u03a9f\u00d4\u00f8\u03a9rences de type USES sont interdites");
-	    case (13):
+	    case globalFuncs.Includes:
 		type=INCLUDES;
 		break;
-	    case (14):
+	    case globalFuncs.Imports:
 		type=IMPORTS;
 		break;
 	    // Unmatched nodes keep the field default 0, which equals IMPORTS.

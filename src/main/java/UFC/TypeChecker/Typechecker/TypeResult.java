@@ -48,17 +48,16 @@ class TypeResult
   }  //recouvrement(...)
 /*****************************/
 
-  // 4: power set, 5: cartesian product, 0: identifier
   public Type reType(Type t_old, Type t_new, Type t1)
   {
     // Same rewrite as in TypeParameter: power-set and product nodes are rebuilt, and matching
     // identifiers are replaced. Example: (T x T) with T to Z gives (Z x Z).
-    if (t1.getType()==4)
+    if (t1.getType()==Type.PARTIES)
       return new TypeParties(reType(t_old, t_new, ((TypeParties)t1).type()));
-    else if (t1.getType()==5)
+    else if (t1.getType()==Type.PRODUITCARTESIEN)
       return new TypeProduitCartesien(reType(t_old, t_new, ((TypeProduitCartesien)t1).type1()) ,
 				      reType(t_old, t_new, ((TypeProduitCartesien)t1).type2()));
-    else if (t1.getType()==0)
+    else if (t1.getType()==Type.IDENTIFIER)
       {
         // A t_old with the unknown code 6 matches every identifier.
         if (t1.equals(t_old)) 

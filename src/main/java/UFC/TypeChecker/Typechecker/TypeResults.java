@@ -37,8 +37,7 @@ class TypeResults
 	  {
 	    TP = new TypeResult (N.getChild(i_1));
 	    S = TP.getEntityName0().getIdent();
-	    // Descriptions use code 11 where TypeParameters uses 10; the last argument is 3 in both.
-	    DC = new Description(S, 11, null, 3);
+	    DC = new Description(S, Description.SORTIE_OPERATION, null, Description.MODIFIABLE);
 	    TP.EntityType1.setDescription(DC);
 	    TypeResult0.add(TP);
 	  }

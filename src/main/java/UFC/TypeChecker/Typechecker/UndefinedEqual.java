@@ -58,22 +58,22 @@ class UndefinedEqual extends CompareExpression
       // Maps type codes to tags: 0 and 3 give ENTIER, 1 BOOLEAN, 4 and 5 SET, 7 ENUMERATED. Any
       // other code keeps the previous value, so code 2 on a fresh node still writes <Equal>.
       switch (Expression0.getType().getType()) {
-      case 0:
+      case Type.IDENTIFIER:
 	equal_type = ENTIER;
 	break;
-      case 1:
+      case Type.BOOL:
 	equal_type = BOOLEAN;
 	break;
-      case 3:
+      case Type.ENTIER:
 	equal_type = ENTIER;
 	break;
-      case 4:
+      case Type.PARTIES:
 	equal_type = SET;
 	break;
-      case 5:
+      case Type.PRODUITCARTESIEN:
 	equal_type = SET;
 	break;
-      case 7:
+      case Type.ENUMERATEDVALUE:
 	equal_type = ENUMERATED;
 	break;
       }
@@ -88,7 +88,7 @@ class UndefinedEqual extends CompareExpression
 				     + "Equal : donnee (" + iexp.getIdent() + ") inexistante ici (clause " 
 				     + globalFuncs.clause(globalFuncs.currentClause) +")");
       }
-      else if (globalFuncs.isVisible(iexp.getIdent()) == 0) {
+      else if (globalFuncs.isVisible(iexp.getIdent()) == Description.INVISIBLE) {
 	throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
 				     + "Equal : donnee (" + iexp.getIdent() + ") non visible ici (clause " 
 				     + globalFuncs.clause(globalFuncs.currentClause) +")");
@@ -113,8 +113,8 @@ class UndefinedEqual extends CompareExpression
 	  // The identifier has no type yet, so its nature decides in which currentClause an equality
 	  // may type it. Natures 1, 8 and 10 also require the right side to be a term.
 	  switch (globalFuncs.getNature(iexp.getIdent())) {
-	  case 1 :
-	    if (globalFuncs.currentClause == 0) {
+	  case Description.MACHINE_SCALAIRE :
+	    if (globalFuncs.currentClause == globalFuncs.CLAUSE_CONSTRAINTS) {
 	      Expression1.typeCheck();
 	      if (! Expression1.isTerme()) {
 		throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
@@ -131,8 +131,8 @@ class UndefinedEqual extends CompareExpression
 					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
 	    }
 	    break;
-	  case 6 :
-	    if (globalFuncs.currentClause == 9) {
+	  case Description.CONSTANT_CONCRETE :
+	    if (globalFuncs.currentClause == globalFuncs.CLAUSE_PROPERTIES) {
 	      Expression1.typeCheck();
 	      globalFuncs.setType (iexp.getIdent(), Expression1.getType());
 	    }
@@ -144,8 +144,8 @@ class UndefinedEqual extends CompareExpression
 					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
 	    }
 	    break;
-	  case 7 :
-	    if (globalFuncs.currentClause == 9) {
+	  case Description.CONSTANT_ABSTRAITE :
+	    if (globalFuncs.currentClause == globalFuncs.CLAUSE_PROPERTIES) {
 	      Expression1.typeCheck();
 	      globalFuncs.setType (iexp.getIdent(), Expression1.getType());
 	    }
@@ -157,8 +157,8 @@ class UndefinedEqual extends CompareExpression
 					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
 	    }
 	    break;
-	  case 8 :
-	    if (globalFuncs.currentClause == 12) {
+	  case Description.VARIABLE_CONCRETE :
+	    if (globalFuncs.currentClause == globalFuncs.CLAUSE_INVARIANT) {
 	      Expression1.typeCheck();
 	      if (! Expression1.isTerme()) {
 		throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
@@ -175,8 +175,8 @@ class UndefinedEqual extends CompareExpression
 					   +  globalFuncs.clause(globalFuncs.currentClause) + ")");
 	    }
 	    break;
-	  case 9 :
-	    if (globalFuncs.currentClause == 12) {
+	  case Description.VARIABLE_ABSTRAITE :
+	    if (globalFuncs.currentClause == globalFuncs.CLAUSE_INVARIANT) {
 	      Expression1.typeCheck();
 	      globalFuncs.setType (iexp.getIdent(), Expression1.getType());
 	    }
@@ -189,17 +189,17 @@ class UndefinedEqual extends CompareExpression
 	    }
 	    break;
 	  // Natures 12 and 13 are typed from the right side in any clause, with no term check.
-	  case 12 :
+	  case Description.AUTRE_DONNEE_ABSTRAITE :
 	    Expression1.typeCheck();
 	    globalFuncs.setType (iexp.getIdent(), Expression1.getType());
 	    break;
-	  case 13 :
+	  case Description.DONNEE_LET :
 	    Expression1.typeCheck();
 	    globalFuncs.setType (iexp.getIdent(), Expression1.getType());
 	    break;
-	  case 10 :
+	  case Description.ENTREE_OPERATION :
 	    // Nature 10 is also accepted outside clause 15 while typageParamOp is set.
-	    if (globalFuncs.currentClause == 15 || globalFuncs.typageParamOp) {
+	    if (globalFuncs.currentClause == globalFuncs.CLAUSE_OPERATIONS || globalFuncs.typageParamOp) {
 	      Expression1.typeCheck();
 	      if (! Expression1.isTerme()) {
 		throw new TypeCheckException(globalFuncs.ComponentName + " : \n"
@@ -229,22 +229,22 @@ class UndefinedEqual extends CompareExpression
 	// code-to-tag mapping as the first branch. An identifier still without a type keeps the tag.
 	if (Expression0.getType() != null)
 	switch (Expression0.getType().getType()) {
-	case 0:
+	case Type.IDENTIFIER:
 	  equal_type = ENTIER;
 	  break;
-	case 1:
+	case Type.BOOL:
 	  equal_type = BOOLEAN;
 	  break;
-	case 3:
+	case Type.ENTIER:
 	  equal_type = ENTIER;
 	  break;
-	case 4:
+	case Type.PARTIES:
 	  equal_type = SET;
 	  break;
-	case 5:
+	case Type.PRODUITCARTESIEN:
 	  equal_type = SET;
 	  break;
-	case 7:
+	case Type.ENUMERATEDVALUE:
 	  equal_type = ENUMERATED;
 	  break;
 	}

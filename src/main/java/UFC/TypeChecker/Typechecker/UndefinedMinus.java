@@ -40,7 +40,7 @@ class UndefinedMinus extends ArithmeticExpression
 
     // When composantType is 2, only an integer left side is checked, and the right side only if it
     // has a type. A non-integer left side passes unchecked.
-    if (globalFuncs.composantType == 2) {
+    if (globalFuncs.composantType == globalFuncs.COMPOSANT_IMPLEMENTATION) {
 	if (Expression0.getType() != null && Expression0.getType().equals(new TypeEntier())) {
 	    if (Expression1.getType() != null)
 		if (! (Expression1.getType().equals(new TypeEntier())))
@@ -99,7 +99,7 @@ class UndefinedMinus extends ArithmeticExpression
   Type getType() throws TypeCheckException {
     Expression0.typeCheck();
     Expression1.typeCheck();
-    if (globalFuncs.composantType != 2) {
+    if (globalFuncs.composantType != globalFuncs.COMPOSANT_IMPLEMENTATION) {
       if (Expression0.getType() != null && Expression0.getType().equals(new TypeEntier())) {
 	if (! (Expression1.getType().equals(new TypeEntier())))
 	  throw new TypeCheckException (globalFuncs.ComponentName + " : \n"

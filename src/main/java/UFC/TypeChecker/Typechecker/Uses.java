@@ -19,7 +19,7 @@ class Uses {
 	public Uses(Noeud AST) throws TypeCheckException {
 
 		// Set before the children are built, so they are created with clause 5 current.
-		globalFuncs.currentClause = 5;
+		globalFuncs.currentClause = globalFuncs.CLAUSE_USES;
 
 		BIdentifier0 = new LinkedList();
 		int NumChildren = AST.getNumChildren();
@@ -30,7 +30,7 @@ class Uses {
 	}
 
 	public void typeCheck() throws TypeCheckException {
-		globalFuncs.currentClause = 5;
+		globalFuncs.currentClause = globalFuncs.CLAUSE_USES;
 	} // typeCheck
 
 	public void toXML(PrintStream out, String Indentation) {

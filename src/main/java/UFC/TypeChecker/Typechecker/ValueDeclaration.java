@@ -30,7 +30,7 @@ class ValueDeclaration {
       if (globalFuncs.getType(BIdentifier0.getIdent()) != null && !globalFuncs.getType(BIdentifier0.getIdent()).equals(Expression1.getType())) {
           // Only a set type (kind 4) can be reconciled, so any other differing value type is an
           // error.
-          if (globalFuncs.getType(BIdentifier0.getIdent()).getType() != 4) {
+          if (globalFuncs.getType(BIdentifier0.getIdent()).getType() != Type.PARTIES) {
               throw new TypeCheckException(
                       "ValueDeclaration type identique requis" + ":" + " identifiant:" +
                               BIdentifier0.getIdent()  +
@@ -40,7 +40,7 @@ class ValueDeclaration {
           else {
             // Otherwise the type is treated as a set. Its element type must be of kind 0 to be
             // reconciled.
-            if ((( TypeParties) globalFuncs.getType(BIdentifier0.getIdent())).type().getType() != 0){
+            if ((( TypeParties) globalFuncs.getType(BIdentifier0.getIdent())).type().getType() != Type.IDENTIFIER){
                throw new TypeCheckException(globalFuncs.ComponentName + " : \n" +
                                     "ValueDeclaration" + " Types identiques requis : " +
                                     globalFuncs.getType(BIdentifier0.getIdent()) + "," + Expression1.getType()

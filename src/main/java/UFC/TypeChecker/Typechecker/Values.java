@@ -28,7 +28,7 @@ class Values {
     public void typeCheck() throws TypeCheckException {
         // Clause 18 is set before any declaration is checked. Declarations are checked in order,
         // and the first failure stops the rest. An empty list only sets the clause.
-        globalFuncs.currentClause = 18;
+        globalFuncs.currentClause = globalFuncs.CLAUSE_VALUES;
         ListIterator LI = ValueDeclaration0.listIterator(0);
         while (LI.hasNext()) {
             ValueDeclaration I = (ValueDeclaration) LI.next();

@@ -37,8 +37,7 @@ class Var extends Substitution {
   boolean contains(String s) { return this.variables.containsKey(s);}
 
   public void typeCheck() throws TypeCheckException {
-    // Not allowed when composantType is 0.
-    if (globalFuncs.composantType == 0) {
+    if (globalFuncs.composantType == globalFuncs.COMPOSANT_MACHINE) {
       throw new TypeCheckException(globalFuncs.ComponentName + " : \n" +
           "Var n\'est pas une substitution de machine");
     } else {
@@ -47,7 +46,7 @@ class Var extends Substitution {
       while (LI.hasNext()) {
           BIdentifier I = (BIdentifier) LI.next();
           // A name that is already visible cannot be introduced again.
-          if (globalFuncs.isVisible(I.getIdent()) > 0) {
+          if (globalFuncs.isVisible(I.getIdent()) > Description.INVISIBLE) {
               throw new TypeCheckException(globalFuncs.ComponentName + " : \n" +
                                            "Var : introduction d'une variable deja existante");
           }
@@ -55,9 +54,9 @@ class Var extends Substitution {
           if (VarVars.containsKey(I.getIdent()) == false) {
               // Creation d'une nouvelle variable
               Description D = new Description(I.getIdent(),
-                                              14,
+                                              Description.VARIABLE_LOCALE,
                                               null,
-                                              3);
+                                              Description.MODIFIABLE);
               VarVars.put(I.getIdent(), D);
           } else {
               throw new TypeCheckException(globalFuncs.ComponentName + " : \n" +

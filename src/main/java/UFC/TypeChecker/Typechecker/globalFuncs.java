@@ -209,7 +209,7 @@ public class globalFuncs {
 				// A duplicate counts as a collision only when composantType is 0
 				// (COMPOSANT_MACHINE). In other components it is accepted silently and not stored
 				// again.
-				if (composantType == 0) return true;
+				if (composantType == COMPOSANT_MACHINE) return true;
 				return false;
 			}
   		LVar.add(new String(name));
@@ -314,7 +314,7 @@ public class globalFuncs {
 		
 		// Gives 0 when the name is in no map or the provenance is outside 0 to 4; otherwise 0, 1
 		// or 3 as set by the rules below.
-		int res=0;
+		int res=Description.INVISIBLE;
 		Description d=null;
 		Iterator i = typeMapStack.iterator();
 		while(i.hasNext()) {
@@ -329,76 +329,76 @@ public class globalFuncs {
 		// Within each case the checks run in order and a later match overrides an earlier one, so
 		// reordering them changes the result.
 		switch(d.getProvenance()) {
-			case 0 :
-				res=1;
+			case Description.COMPOSANT_COURANT :
+				res=Description.VISIBLE;
 				// For a component that is not an implementation this block decides alone; the
 				// break skips the implementation rules below.
 				if(composantType!=COMPOSANT_IMPLEMENTATION) {
-					if(((currentClause==CLAUSE_INITIALISATION)||(currentClause==CLAUSE_OPERATIONS))&&((d.getNature()==8)||(d.getNature()==9)||(d.getNature()==11)))
-						res=3;
+					if(((currentClause==CLAUSE_INITIALISATION)||(currentClause==CLAUSE_OPERATIONS))&&((d.getNature()==Description.VARIABLE_CONCRETE)||(d.getNature()==Description.VARIABLE_ABSTRAITE)||(d.getNature()==Description.SORTIE_OPERATION)))
+						res=Description.MODIFIABLE;
 					break;
 				}
-				if((currentClause==CLAUSE_VALUES)&&((d.getNature()==3)||(d.getNature()==6)))
-					res=3;
-				if((currentClause==CLAUSE_INITIALISATION)&&((d.getNature()==8)||(d.getNature()==9)||(d.getNature()==14)))
-					res=3;
-				if((currentClause==CLAUSE_OPERATIONS)&&((d.getNature()==14)||(d.getNature()==8)||(d.getNature()==11)))
-					res=3;
+				if((currentClause==CLAUSE_VALUES)&&((d.getNature()==Description.ENSEMBLE_ABSTRAIT)||(d.getNature()==Description.CONSTANT_CONCRETE)))
+					res=Description.MODIFIABLE;
+				if((currentClause==CLAUSE_INITIALISATION)&&((d.getNature()==Description.VARIABLE_CONCRETE)||(d.getNature()==Description.VARIABLE_ABSTRAITE)||(d.getNature()==Description.VARIABLE_LOCALE)))
+					res=Description.MODIFIABLE;
+				if((currentClause==CLAUSE_OPERATIONS)&&((d.getNature()==Description.VARIABLE_LOCALE)||(d.getNature()==Description.VARIABLE_CONCRETE)||(d.getNature()==Description.SORTIE_OPERATION)))
+					res=Description.MODIFIABLE;
 				break;
-			case 1 :
-				res=0;
-				if(((currentClause==CLAUSE_INVARIANT)||(currentClause==CLAUSE_OPERATIONS))&&((d.getNature()==7)||(d.getNature()==9)))
-					res=1;
-				if((currentClause==CLAUSE_PROPERTIES)&&(d.getNature()==7))
-					res=1;
+			case Description.COMPOSANT_RAFFINE :
+				res=Description.INVISIBLE;
+				if(((currentClause==CLAUSE_INVARIANT)||(currentClause==CLAUSE_OPERATIONS))&&((d.getNature()==Description.CONSTANT_ABSTRAITE)||(d.getNature()==Description.VARIABLE_ABSTRAITE)))
+					res=Description.VISIBLE;
+				if((currentClause==CLAUSE_PROPERTIES)&&(d.getNature()==Description.CONSTANT_ABSTRAITE))
+					res=Description.VISIBLE;
 				// Nature 8 gives 3 in every clause, overriding the two checks above.
-				if(d.getNature()==8)
-					res=3;
+				if(d.getNature()==Description.VARIABLE_CONCRETE)
+					res=Description.MODIFIABLE;
 				break;
-			case 2 :
-				res=1;
+			case Description.COMPOSANT_VU :
+				res=Description.VISIBLE;
 				// As in case 0, the break keeps components that are not implementations out of the
 				// rules after this block.
 				if(composantType!=COMPOSANT_IMPLEMENTATION) {
-					if((currentClause==CLAUSE_CONSTRAINTS)||(d.getNature()==12))
-						res=0;
-					else if(((d.getNature()==8)||(d.getNature()==9))&&(currentClause!=CLAUSE_INITIALISATION)&&(currentClause!=CLAUSE_OPERATIONS))
-						res=0;
+					if((currentClause==CLAUSE_CONSTRAINTS)||(d.getNature()==Description.AUTRE_DONNEE_ABSTRAITE))
+						res=Description.INVISIBLE;
+					else if(((d.getNature()==Description.VARIABLE_CONCRETE)||(d.getNature()==Description.VARIABLE_ABSTRAITE))&&(currentClause!=CLAUSE_INITIALISATION)&&(currentClause!=CLAUSE_OPERATIONS))
+						res=Description.INVISIBLE;
 					break;
 				}
 				// Nature 12 is never visible to an implementation, whatever the clause.
-				if(d.getNature()==12) {
-					res=0;
+				if(d.getNature()==Description.AUTRE_DONNEE_ABSTRAITE) {
+					res=Description.INVISIBLE;
 					break;
 				}
-				if((d.getNature()==7)&&((currentClause==CLAUSE_IMPORTS)||(currentClause==CLAUSE_VALUES)))
-					res=0;
-				if((d.getNature()==8)&&(currentClause!=CLAUSE_INITIALISATION)&&(currentClause!=CLAUSE_OPERATIONS))
-					res=0;
-				if((d.getNature()==9)&&(currentClause!=CLAUSE_OPERATIONS))
-					res=0;
+				if((d.getNature()==Description.CONSTANT_ABSTRAITE)&&((currentClause==CLAUSE_IMPORTS)||(currentClause==CLAUSE_VALUES)))
+					res=Description.INVISIBLE;
+				if((d.getNature()==Description.VARIABLE_CONCRETE)&&(currentClause!=CLAUSE_INITIALISATION)&&(currentClause!=CLAUSE_OPERATIONS))
+					res=Description.INVISIBLE;
+				if((d.getNature()==Description.VARIABLE_ABSTRAITE)&&(currentClause!=CLAUSE_OPERATIONS))
+					res=Description.INVISIBLE;
 				break;
-			case 3 :
-				res=1;
+			case Description.COMPOSANT_IMPORTE :
+				res=Description.VISIBLE;
 				// Nothing of this provenance is visible in IMPORTS, and nature 12 is never
 				// visible.
-				if((currentClause==CLAUSE_IMPORTS)||(d.getNature()==12)) {
-					res=0;
+				if((currentClause==CLAUSE_IMPORTS)||(d.getNature()==Description.AUTRE_DONNEE_ABSTRAITE)) {
+					res=Description.INVISIBLE;
 					break;
 				}
-				if((d.getNature()==7)&&((currentClause==CLAUSE_VALUES)||(currentClause==CLAUSE_INITIALISATION)))
-					res=0;
-				if((d.getNature()==8)&&((currentClause==CLAUSE_VALUES)||(currentClause==CLAUSE_PROPERTIES)))
-					res=0;
-				if((d.getNature()==9)&&((currentClause==CLAUSE_VALUES)||(currentClause==CLAUSE_PROPERTIES)||(currentClause==CLAUSE_INITIALISATION)))
-					res=0;
+				if((d.getNature()==Description.CONSTANT_ABSTRAITE)&&((currentClause==CLAUSE_VALUES)||(currentClause==CLAUSE_INITIALISATION)))
+					res=Description.INVISIBLE;
+				if((d.getNature()==Description.VARIABLE_CONCRETE)&&((currentClause==CLAUSE_VALUES)||(currentClause==CLAUSE_PROPERTIES)))
+					res=Description.INVISIBLE;
+				if((d.getNature()==Description.VARIABLE_ABSTRAITE)&&((currentClause==CLAUSE_VALUES)||(currentClause==CLAUSE_PROPERTIES)||(currentClause==CLAUSE_INITIALISATION)))
+					res=Description.INVISIBLE;
 				break;
-			case 4 :
-				res=0;
-				if((currentClause==CLAUSE_PROPERTIES)&&((d.getNature()==4)||(d.getNature()==5)||(d.getNature()==6)||(d.getNature()==7)))
-					res=1;
+			case Description.COMPOSANT_INCLUS :
+				res=Description.INVISIBLE;
+				if((currentClause==CLAUSE_PROPERTIES)&&((d.getNature()==Description.ENSEMBLE_ENUMERE)||(d.getNature()==Description.ELEMENT_ENSEMBLE_ENUMERE)||(d.getNature()==Description.CONSTANT_CONCRETE)||(d.getNature()==Description.CONSTANT_ABSTRAITE)))
+					res=Description.VISIBLE;
 				if((currentClause==CLAUSE_INVARIANT)||(currentClause==CLAUSE_INITIALISATION)||(currentClause==CLAUSE_OPERATIONS))
-					res=1;
+					res=Description.VISIBLE;
 				break;
 	  	}
 	  	
@@ -456,7 +456,7 @@ public class globalFuncs {
 				}
 			}
 		}	
-		return 0;
+		return Description.NONE;
 		
 	}	
 	
@@ -610,17 +610,17 @@ public class globalFuncs {
 		// TypeProduitCartesien of its two retyped parts. Code 0 is replaced when equal to lt1, and
 		// any other code is returned unchanged. Composite types get new objects rather than being
 		// changed in place.
-		if(tp.getType()==4){
+		if(tp.getType()==Type.PARTIES){
 		Type t=new TypeParties(reType(lt1,lt2,((TypeParties)tp).type()));
 		return t;
 		}
 		else
-			if(tp.getType()==5){
+			if(tp.getType()==Type.PRODUITCARTESIEN){
 			Type lc=new TypeProduitCartesien(reType(lt1,lt2,((TypeProduitCartesien)tp).type1()),reType(lt1,lt2,((TypeProduitCartesien)tp).type2()));
 			return lc;
 			}
 		else
-			if(tp.getType()==0){
+			if(tp.getType()==Type.IDENTIFIER){
 			if(tp.equals(lt1))
 			return lt2;
 			else
@@ -987,8 +987,7 @@ static globalMachineEntities GME = new globalMachineEntities();
 		else if(exp.equals("ArrayElement"))
 				return new ArrayElement(n);
 		else if(exp.equals("IdentifierComposed")){
-			// nature 5 : valeur enumeree
-			if(globalFuncs.getNature(n.getNodeValue())==5)
+			if(globalFuncs.getNature(n.getNodeValue())==Description.ELEMENT_ENSEMBLE_ENUMERE)
 				return new BEnumeratedValue(n);
 			else
  				return new BIdentifier(n);
@@ -1174,19 +1173,18 @@ return l;
 		if(ele.equals("Identifier")) {
 			int nature=globalFuncs.getNature(n.getNodeValue());
 			Type type=globalFuncs.getType(n.getNodeValue());
-			// nature 5 : valeur enumeree
-			if (nature==5) return (new BEnumeratedValue(n));
+			if (nature==Description.ELEMENT_ENSEMBLE_ENUMERE) return (new BEnumeratedValue(n));
 			else if (type==null) return (new BIdentifier(n));
 			else {
 				try {
 				switch (type.getType()) {
-					case 0:
+					case Type.IDENTIFIER:
 						return (new BIdentifier(n));
-					case 1:
+					case Type.BOOL:
 						return (new BBoolean(n));
-					case 3:
+					case Type.ENTIER:
 						return (new BInteger(n));
-					case 7:
+					case Type.ENUMERATEDVALUE:
 						return (new BEnumeratedValue(n));
 					default :
 						return (new BIdentifier(n));
