@@ -44,13 +44,9 @@ class ExternEntity{
 	 * the bare name. Example: instance "a", name "x" gives "a.x".
 	 */
 	public String getEntityName(){
-		if (!EntityInstance1.getIdent().equals(new String("NoName"))) {
+		if (!EntityInstance1.getIdent().equals("NoName")) {
 			return 
-				new StringBuffer()
-					.append(EntityInstance1.getIdent())
-					.append(".")
-					.append(EntityName0.getIdent())
-					.toString();  
+				EntityInstance1.getIdent() + "." + EntityName0.getIdent();
 		}
 		else 
 			return EntityName0.getIdent();
@@ -69,9 +65,7 @@ class ExternEntity{
         else if (e.EntityInstance1.ident.equals("NoName")) 
              EntityInstance1 = new EntityInstance(instance);
         else EntityInstance1 = 
-                  new EntityInstance(new StringBuffer()
-					.append(instance).append(".").append(e.EntityInstance1.ident)
-					.toString());
+                  new EntityInstance(instance + "." + e.EntityInstance1.ident);
         EntityLocalization2 = new EntityLocalization(e.EntityLocalization2);
         EntityType3 = new EntityType(e.EntityType3, false);
     }	
@@ -102,9 +96,7 @@ class ExternEntity{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<ExternEntity>").toString());
+			ident + "<ExternEntity>");
 		// Children are written two spaces deeper; substring(2) strips those two spaces again
 		// before the closing tag.
 		ident+="  ";
@@ -113,9 +105,7 @@ class ExternEntity{
 		EntityLocalization2.toXML(s,ident);
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</ExternEntity>").toString());
+			ident + "</ExternEntity>");
 	}  
 
 	public int getClassName(){

@@ -48,7 +48,7 @@ class ExternOperation{
 	 * An absent list prints as empty brackets, e.g. "{\n[]\n[]}\n".
 	 */
 	public String toString() {
-		String s = new String("{\n["); 
+		String s = "{\n["; 
 		if (TypeResults3 != null)
 			for(TypeResult elem : (LinkedList<TypeResult>)TypeResults3.TypeResult0) {
 				s = s.concat(elem.EntityName0.ident+":"+elem.EntityType1.getDescription().getType()+","); 
@@ -71,13 +71,9 @@ class ExternOperation{
 	 * Same naming rule as ExternEntity, but a null instance ident also yields the bare name.
 	 */
 	public String getOperationName(){
-		if (EntityInstance1.getIdent()!=null && !EntityInstance1.getIdent().equals(new String("NoName")))
+		if (EntityInstance1.getIdent()!=null && !EntityInstance1.getIdent().equals("NoName"))
 		return 
-			new StringBuffer()
-					.append(EntityInstance1.getIdent())
-					.append(".")
-					.append(EntityName0.getIdent())
-					.toString();
+			EntityInstance1.getIdent() + "." + EntityName0.getIdent();
 		else return EntityName0.getIdent();
 	}
 
@@ -118,9 +114,7 @@ class ExternOperation{
         else if (!instance.equals("NoName")) 
              EntityInstance1 = new EntityInstance(
                                                 instance.concat(
-                                                    new StringBuffer()
-            					                    .append(".").append(op.EntityInstance1.ident)
-					                                .toString()));
+                                                    "." + op.EntityInstance1.ident));
         else EntityInstance1 = new EntityInstance(op.EntityInstance1.ident);
         // Shared with op, not copied.
         EntityLocalization2 = op.EntityLocalization2;
@@ -138,18 +132,14 @@ class ExternOperation{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<ExternOperation>").toString());
+			ident + "<ExternOperation>");
 		ident+="  ";
 		EntityName0.toXML(s,ident);
 		EntityInstance1.toXML(s,ident);
 		EntityLocalization2.toXML(s,ident);
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</ExternOperation>").toString());
+			ident + "</ExternOperation>");
 	}  
 
 	public int getClassName(){

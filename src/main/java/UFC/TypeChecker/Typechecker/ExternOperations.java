@@ -48,7 +48,7 @@ class ExternOperations{
 			op.recouvrement(i,p);	
 		Iterator it = externOperations.keySet().iterator();
 		while(it.hasNext()) {
-			((ExternOperation)externOperations.get((String)it.next())).recouvrement(i, p);
+			((ExternOperation)externOperations.get(it.next())).recouvrement(i, p);
 		}	
 	}
 
@@ -94,9 +94,7 @@ class ExternOperations{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<ExternOperations>").toString());
+			ident + "<ExternOperations>");
 		ident+="  ";
 		ListIterator CompoundListIt = ExternOperation0.listIterator();
 		while(CompoundListIt.hasNext()) {
@@ -105,9 +103,7 @@ class ExternOperations{
 		}
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</ExternOperations>").toString());
+			ident + "</ExternOperations>");
 	}  
 
 	public int getClassName(){

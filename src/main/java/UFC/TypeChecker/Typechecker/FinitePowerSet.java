@@ -28,8 +28,8 @@ class FinitePowerSet extends SetFunction{
 	public void typeCheck() throws TypeCheckException {
 
 		Expression0.typeCheck();
-		TypeParties a = new TypeParties(new TypeAlpha());
-		if (!Expression0.getType().equals(a))
+		TypeParties anySet = new TypeParties(new TypeAlpha());
+		if (!Expression0.getType().equals(anySet))
 		throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"FinitePowerSet : Type ensemble requis : " + Expression0.getType());
 	}
 
@@ -38,8 +38,8 @@ class FinitePowerSet extends SetFunction{
 	 * type once more: an operand of type P(T) gives P(P(T)).
 	 */
 	Type getType() throws TypeCheckException{
-		TypeParties a = new TypeParties(new TypeAlpha());
-		if (!Expression0.getType().equals(a))
+		TypeParties anySet = new TypeParties(new TypeAlpha());
+		if (!Expression0.getType().equals(anySet))
 		throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"FinitePowerSet : Type ensemble requis : " + Expression0.getType());
 		return new TypeParties(Expression0.getType());
 	}
@@ -47,16 +47,12 @@ class FinitePowerSet extends SetFunction{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<FinitePowerSet>").toString());
+			ident + "<FinitePowerSet>");
 		ident+="  ";
 		Expression0.toXML(s,ident);
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</FinitePowerSet>").toString());
+			ident + "</FinitePowerSet>");
 	}  
 
 	public int getClassName(){

@@ -48,16 +48,12 @@ class First extends SequenceFunction{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<First>").toString());
+			ident + "<First>");
 		ident+="  ";
 		Expression0.toXML(s,ident);
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</First>").toString());
+			ident + "</First>");
 	}  
 
 	public int getClassName(){

@@ -60,16 +60,12 @@ class Fnc extends SetFunction{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<Fnc>").toString());
+			ident + "<Fnc>");
 		ident+="  ";
 		Expression0.toXML(s,ident);
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</Fnc>").toString());
+			ident + "</Fnc>");
 	}  
 
 	public int getClassName(){

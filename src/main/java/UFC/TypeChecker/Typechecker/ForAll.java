@@ -69,9 +69,7 @@ class ForAll extends Predicate{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<ForAll>").toString());
+			ident + "<ForAll>");
 		ident+="  ";
 		ListIterator CompoundListIdentifiers = BIdentifier0.listIterator();
 		while(CompoundListIdentifiers.hasNext()) {
@@ -81,9 +79,7 @@ class ForAll extends Predicate{
 		Implication1.toXML(s,ident);
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</ForAll>").toString());
+			ident + "</ForAll>");
 	}  
 
 	public int getClassName(){

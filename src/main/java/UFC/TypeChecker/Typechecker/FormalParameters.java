@@ -26,10 +26,10 @@ class FormalParameters{
 	 * Names come out in declaration order as plain strings.
 	 */
 	public LinkedList getNames() {
-		LinkedList ll = new LinkedList();
+		LinkedList names = new LinkedList();
 		for(BIdentifier id:(LinkedList<BIdentifier>)BIdentifier0)
-			ll.add(id.getIdent());
-		return ll;
+			names.add(id.getIdent());
+		return names;
 	}
 
 	public FormalParameters(Noeud node) throws TypeCheckException  {
@@ -54,17 +54,17 @@ class FormalParameters{
 		LocalOperation lo = (LocalOperation)globalFuncs.getLocalOperations().get(name);
 		typeParameters = new HashMap();
 
-		Map m = new HashMap();
+		Map declaredParameters = new HashMap();
 		typeParameters = new HashMap();
 
-		// With no declared parameters m stays empty, so any formal identifier throws.
+		// With no parameters declared, declaredParameters stays empty, so any formal identifier throws.
 		if (lo.TypeParameters2 != null)
 		for(TypeParameter tp:(LinkedList<TypeParameter>)lo.TypeParameters2.TypeParameter0)
-			m.put(tp.getEntityName0().getIdent(), tp);
+			declaredParameters.put(tp.getEntityName0().getIdent(), tp);
 
 		while(bi.hasNext()) {
 			BIdentifier bid = (BIdentifier)bi.next();
-			TypeParameter tp = (TypeParameter)m.get(bid.getIdent());
+			TypeParameter tp = (TypeParameter)declaredParameters.get(bid.getIdent());
 			if (tp != null) {
 				Description d = tp.getEntityType1().getDescription();
 				typeParameters.put(bid.getIdent(),d);
@@ -80,9 +80,7 @@ class FormalParameters{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<FormalParameters>").toString());
+			ident + "<FormalParameters>");
 		ident+="  ";
 		ListIterator CompoundListIdentifiers = BIdentifier0.listIterator();
 		while(CompoundListIdentifiers.hasNext()) {
@@ -91,9 +89,7 @@ class FormalParameters{
 		}
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</FormalParameters>").toString());
+			ident + "</FormalParameters>");
 	}  
 
 	public int getClassName(){

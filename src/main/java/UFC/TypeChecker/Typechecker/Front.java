@@ -48,16 +48,12 @@ class Front extends SequenceFunction{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<Front>").toString());
+			ident + "<Front>");
 		ident+="  ";
 		Expression0.toXML(s,ident);
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</Front>").toString());
+			ident + "</Front>");
 	}  
 
 	public int getClassName(){

@@ -58,16 +58,12 @@ class GeneralizedConcatenation extends SequenceFunction{
 	public void toXML(PrintStream s,String ident)
 	{
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("<GeneralizedConcatenation>").toString());
+			ident + "<GeneralizedConcatenation>");
 		ident+="  ";
 		Expression0.toXML(s,ident);
 		ident = ident.substring(2);
 		s.println(
-			new StringBuffer()
-					.append(ident)
-					.append("</GeneralizedConcatenation>").toString());
+			ident + "</GeneralizedConcatenation>");
 	}  
 
 	public int getClassName(){

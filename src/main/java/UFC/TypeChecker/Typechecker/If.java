@@ -43,7 +43,7 @@ class If extends Substitution {
         int i = 2;
         // Collects consecutive ElseIf children from index 2 and stops at the first child with any
         // other name.
-        while ((i < numChildren) && noeud.getChild(i).getNodeName().equals((new StringBuffer()).append("ElseIf").toString())) {
+        while ((i < numChildren) && noeud.getChild(i).getNodeName().equals("ElseIf")) {
           ElseIf2.add(new ElseIf(noeud.getChild(i)));
           i++;
         }
@@ -59,10 +59,12 @@ class If extends Substitution {
         Predicate0.typeCheck();
         Substitution1.typeCheck();
         ElseIf elseIf;
-        // The loop's update clause runs typeCheck after the body assigns elseIf, so branches are
-        // checked in list order.
-        for (Iterator iterator = ElseIf2.iterator(); iterator.hasNext(); elseIf.typeCheck())
+        // Branches are checked in list order.
+        Iterator iterator = ElseIf2.iterator();
+        while (iterator.hasNext()) {
           elseIf = (ElseIf)iterator.next();
+          elseIf.typeCheck();
+        }
 
         // Substitution3 is null when there is no Else child.
         if (Substitution3 != null)
@@ -71,17 +73,17 @@ class If extends Substitution {
 
       public void toXML(PrintStream stream, String indent)
       {
-        stream.println((new StringBuffer()).append(indent).append("<If>").toString());
-        Predicate0.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
-        Substitution1.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+        stream.println(indent + "<If>");
+        Predicate0.toXML(stream, indent + "  ");
+        Substitution1.toXML(stream, indent + "  ");
         ListIterator iterator = ElseIf2.listIterator(0);
         while (iterator.hasNext()) {
           ElseIf elseIf = (ElseIf)iterator.next();
-          elseIf.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          elseIf.toXML(stream, indent + "  ");
         }
         if (Substitution3 != null)
-          Substitution3.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
-        stream.println((new StringBuffer()).append(indent).append("</If>").toString());
+          Substitution3.toXML(stream, indent + "  ");
+        stream.println(indent + "</If>");
       }
 
       public int getClassName()

@@ -40,13 +40,13 @@ class Image extends SetExpression {
           Type elementType = ((TypeParties)setType).type();
           if (!domainType.equals(elementType))
           {
-            throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("Imageb").toString());
+            throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Imageb");
           }
         }
         else
         {
           // The message carries both types and both class codes to help locate the mismatch.
-          throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("Imagea").append(setType).append(",").append(relationType).append(",").append(Expression1.getClassName()).append(",").append(Expression0.getClassName()).toString());
+          throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Imagea" + setType + "," + relationType + "," + Expression1.getClassName() + "," + Expression0.getClassName());
         }
       }
 
@@ -68,15 +68,15 @@ class Image extends SetExpression {
             return new TypeParties(rangeType);
           }
         }
-        throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("Imagec").toString());
+        throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Imagec");
       }
 
       public void toXML(PrintStream stream, String indent)
       {
-        stream.println((new StringBuffer()).append(indent).append("<Image>").toString());
-        Expression0.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
-        Expression1.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
-        stream.println((new StringBuffer()).append(indent).append("</Image>").toString());
+        stream.println(indent + "<Image>");
+        Expression0.toXML(stream, indent + "  ");
+        Expression1.toXML(stream, indent + "  ");
+        stream.println(indent + "</Image>");
       }
 
       public int getClassName()

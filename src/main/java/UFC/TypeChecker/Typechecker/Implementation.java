@@ -40,53 +40,53 @@ class Implementation extends BComponent {
         for (int i = 1; i < numChildren; i++)
         {
           String nodeName = noeud.getChild(i).getNodeName();
-          if (nodeName.equals((new StringBuffer()).append("Refine").toString()))
+          if (nodeName.equals("Refine"))
           {
             Refine2 = new Refine(noeud.getChild(i));
           }
-          if (nodeName.equals((new StringBuffer()).append("Sees").toString()))
+          if (nodeName.equals("Sees"))
           {
             Sees3 = new Sees(noeud.getChild(i));
           }
-          if (nodeName.equals((new StringBuffer()).append("Imports").toString()))
+          if (nodeName.equals("Imports"))
           {
             Imports4 = new Imports(noeud.getChild(i));
           }
-          if (nodeName.equals((new StringBuffer()).append("Sets").toString()))
+          if (nodeName.equals("Sets"))
           {
             Sets5 = new Sets(noeud.getChild(i));
           }
-          if (nodeName.equals((new StringBuffer()).append("ConcreteConstants").toString()))
+          if (nodeName.equals("ConcreteConstants"))
           {
             ConcreteConstants6 = new ConcreteConstants(noeud.getChild(i));
           }
-          if (nodeName.equals((new StringBuffer()).append("Properties").toString()))
+          if (nodeName.equals("Properties"))
           {
             Properties7 = new Properties(noeud.getChild(i));
           }
-          if (nodeName.equals((new StringBuffer()).append("ConcreteVariables").toString()))
+          if (nodeName.equals("ConcreteVariables"))
           {
             ConcreteVariables8 = new ConcreteVariables(noeud.getChild(i));
           }
-          if (nodeName.equals((new StringBuffer()).append("Values").toString()))
+          if (nodeName.equals("Values"))
           {
             Values9 = new Values(noeud.getChild(i));
           }
-          if (nodeName.equals((new StringBuffer()).append("Invariant").toString()))
+          if (nodeName.equals("Invariant"))
           {
             Invariant10 = new Invariant(noeud.getChild(i));
           }
-          if (nodeName.equals((new StringBuffer()).append("Assertions").toString()))
+          if (nodeName.equals("Assertions"))
           {
             Assertions11 = new Assertions(noeud.getChild(i));
           }
           // The node name is spelled "Initialisation". The substitution is taken from the node's
           // first child.
-          if (nodeName.equals((new StringBuffer()).append("Initialisation").toString()))
+          if (nodeName.equals("Initialisation"))
           {
             Initialization12 = new Initialization(noeud.getChild(i).getChild(0));
           }
-          if (nodeName.equals((new StringBuffer()).append("Operations").toString()))
+          if (nodeName.equals("Operations"))
           {
             Operations13 = new Operations(noeud.getChild(i));
           }
@@ -95,35 +95,35 @@ class Implementation extends BComponent {
 
       public void toXML(PrintStream stream, String indent)
       {
-        stream.println((new StringBuffer()).append(indent).append("<Implementation>").toString());
-        BContext0.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
-        Header1.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+        stream.println(indent + "<Implementation>");
+        BContext0.toXML(stream, indent + "  ");
+        Header1.toXML(stream, indent + "  ");
         // Refine is used without a null check, so a Refine clause must be present. Every later
         // clause is optional.
-        Refine2.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+        Refine2.toXML(stream, indent + "  ");
         if (Sees3 != null)
-          Sees3.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          Sees3.toXML(stream, indent + "  ");
         if (Imports4 != null)
-          Imports4.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          Imports4.toXML(stream, indent + "  ");
         if (Sets5 != null)
-          Sets5.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          Sets5.toXML(stream, indent + "  ");
         if (ConcreteConstants6 != null)
-          ConcreteConstants6.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          ConcreteConstants6.toXML(stream, indent + "  ");
         if (Properties7 != null)
-          Properties7.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          Properties7.toXML(stream, indent + "  ");
         if (ConcreteVariables8 != null)
-          ConcreteVariables8.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          ConcreteVariables8.toXML(stream, indent + "  ");
         if (Values9 != null)
-          Values9.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          Values9.toXML(stream, indent + "  ");
         if (Invariant10 != null)
-          Invariant10.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          Invariant10.toXML(stream, indent + "  ");
         if (Assertions11 != null)
-          Assertions11.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          Assertions11.toXML(stream, indent + "  ");
         if (Initialization12 != null)
-          Initialization12.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          Initialization12.toXML(stream, indent + "  ");
         if (Operations13 != null)
-          Operations13.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
-        stream.println((new StringBuffer()).append(indent).append("</Implementation>").toString());
+          Operations13.toXML(stream, indent + "  ");
+        stream.println(indent + "</Implementation>");
       }
 
       public int getClassName()

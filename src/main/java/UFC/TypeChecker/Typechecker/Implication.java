@@ -34,10 +34,10 @@ class Implication extends Predicate {
 
       public void toXML(PrintStream stream, String indent)
       {
-        stream.println((new StringBuffer()).append(indent).append("<Implication>").toString());
-        Predicate0.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
-        Predicate1.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
-        stream.println((new StringBuffer()).append(indent).append("</Implication>").toString());
+        stream.println(indent + "<Implication>");
+        Predicate0.toXML(stream, indent + "  ");
+        Predicate1.toXML(stream, indent + "  ");
+        stream.println(indent + "</Implication>");
       }
 
       public int getClassName()

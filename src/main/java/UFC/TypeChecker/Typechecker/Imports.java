@@ -36,22 +36,24 @@ class Imports {
       {
         globalFuncs.currentClause = globalFuncs.CLAUSE_IMPORTS;
         ImportsDeclaration declaration;
-        // The update clause runs typeCheck after each assignment, so declarations are checked in
-        // list order.
-        for (Iterator iterator = ImportsDeclaration0.iterator(); iterator.hasNext(); declaration.typeCheck())
+        // Declarations are checked in list order.
+        Iterator iterator = ImportsDeclaration0.iterator();
+        while (iterator.hasNext()) {
           declaration = (ImportsDeclaration)iterator.next();
+          declaration.typeCheck();
+        }
 
       }
 
       public void toXML(PrintStream stream, String indent)
       {
-        stream.println((new StringBuffer()).append(indent).append("<Imports>").toString());
+        stream.println(indent + "<Imports>");
         ListIterator iterator = ImportsDeclaration0.listIterator(0);
         while (iterator.hasNext()) {
           ImportsDeclaration declaration = (ImportsDeclaration)iterator.next();
-          declaration.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          declaration.toXML(stream, indent + "  ");
         }
-        stream.println((new StringBuffer()).append(indent).append("</Imports>").toString());
+        stream.println(indent + "</Imports>");
       }
 
       public int getClassName()

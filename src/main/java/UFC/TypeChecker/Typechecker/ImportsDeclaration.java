@@ -29,16 +29,16 @@ class ImportsDeclaration {
         // For a dotted name, only the part after the first dot is tested, so "p.M" tests "M". An
         // undotted name is registered through addImport. A true result from either means the
         // machine is already included through Refines, Sees or Imports.
-        if ((dotIndex = BIdentifier0.getIdent().indexOf(new String("."))) > -1)
+        if ((dotIndex = BIdentifier0.getIdent().indexOf(".")) > -1)
         {
           if (globalFuncs.testImport(BIdentifier0.getIdent().substring(dotIndex + 1)))
           {
-            throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("Imports : Double inclusion de la m\u00d4\u00f8\u03a9me machine par les clauses Refines Sees et Imports : ").append(BIdentifier0.getIdent()).toString());
+            throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Imports : Double inclusion de la m\u00d4\u00f8\u03a9me machine par les clauses Refines Sees et Imports : " + BIdentifier0.getIdent());
           }
         }
         else if (globalFuncs.addImport(BIdentifier0.getIdent()))
         {
-          throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("Imports : Double inclusion de la m\u00d4\u00f8\u03a9me machine par les clauses Refines Sees et Imports : ").append(BIdentifier0.getIdent()).toString());
+          throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "Imports : Double inclusion de la m\u00d4\u00f8\u03a9me machine par les clauses Refines Sees et Imports : " + BIdentifier0.getIdent());
         }
         // Every child after the identifier is an actual parameter.
         Expression1 = new LinkedList();
@@ -68,12 +68,12 @@ class ImportsDeclaration {
         }
         if (component == null)
         {
-          throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("ImportsDeclaration Machine Inexistante : ").append(BIdentifier0.getIdent()).toString());
+          throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "ImportsDeclaration Machine Inexistante : " + BIdentifier0.getIdent());
         }
         // A component without local parameters takes no arguments.
         if (component.getLocalParameters3() == null && argumentIterator.hasNext())
         {
-          throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("ImportsDeclaration nombre de parametres differents : ").append(BIdentifier0.getIdent()).toString());
+          throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "ImportsDeclaration nombre de parametres differents : " + BIdentifier0.getIdent());
         }
         if (component.getLocalParameters3() != null)
         {
@@ -99,12 +99,12 @@ class ImportsDeclaration {
               if ((expression.getType().equals(new TypeParties(new TypeAlpha()))) && (parameter.getEntityType1().getDescription().getType().equals(new TypeParties(new TypeAlpha()))))
               {
                 if (BIdentifier0.ident.indexOf(".") == -1)
-                  globalFuncs.recouvrement_Ext_op(new String("NoName"), BIdentifier0.ident, ((TypeParties)parameter.getEntityType1().getDescription().getType()).type(), ((TypeParties)expression.getType()).type());
+                  globalFuncs.recouvrement_Ext_op("NoName", BIdentifier0.ident, ((TypeParties)parameter.getEntityType1().getDescription().getType()).type(), ((TypeParties)expression.getType()).type());
                 else
                   globalFuncs.recouvrement_Ext_op(BIdentifier0.ident.substring(0, BIdentifier0.ident.indexOf(".")), BIdentifier0.ident.substring(BIdentifier0.ident.indexOf(".") + 1), ((TypeParties)parameter.getEntityType1().getDescription().getType()).type(), ((TypeParties)expression.getType()).type());
               }
               else if (BIdentifier0.ident.indexOf(".") == -1)
-                globalFuncs.recouvrement_Ext_op(new String("NoName"), BIdentifier0.ident, parameter.getEntityType1().getDescription().getType(), expression.getType());
+                globalFuncs.recouvrement_Ext_op("NoName", BIdentifier0.ident, parameter.getEntityType1().getDescription().getType(), expression.getType());
               else
                 globalFuncs.recouvrement_Ext_op(BIdentifier0.ident.substring(0, BIdentifier0.ident.indexOf(".")), BIdentifier0.ident.substring(BIdentifier0.ident.indexOf(".") + 1), parameter.getEntityType1().getDescription().getType(), expression.getType());
             }
@@ -113,21 +113,21 @@ class ImportsDeclaration {
           // has been handled.
           if ((argumentIterator.hasNext()) || (parameterIterator.hasNext()))
           {
-            throw new TypeCheckException((new StringBuffer()).append(globalFuncs.ComponentName).append(" : \n").append("ImportsDeclaration nombre de parametres differents : ").append(BIdentifier0.getIdent()).toString());
+            throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "ImportsDeclaration nombre de parametres differents : " + BIdentifier0.getIdent());
           }
         }
       }
 
       public void toXML(PrintStream stream, String indent)
       {
-        stream.println((new StringBuffer()).append(indent).append("<ImportsDeclaration>").toString());
-        BIdentifier0.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+        stream.println(indent + "<ImportsDeclaration>");
+        BIdentifier0.toXML(stream, indent + "  ");
         ListIterator iterator = Expression1.listIterator(0);
         while (iterator.hasNext()) {
           Expression expression = (Expression)iterator.next();
-          expression.toXML(stream, (new StringBuffer()).append(indent).append("  ").toString());
+          expression.toXML(stream, indent + "  ");
         }
-        stream.println((new StringBuffer()).append(indent).append("</ImportsDeclaration>").toString());
+        stream.println(indent + "</ImportsDeclaration>");
       }
 
       public int getClassName()
