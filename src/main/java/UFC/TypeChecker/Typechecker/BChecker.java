@@ -160,17 +160,15 @@ public class BChecker {
 
                                         if (Fichier == null) {
                                                 int Increment = 0;
-                                                Integer Increments = new Integer(Increment);
                                                 // Probes _ref0, _ref1, ... until one is missing. If
                                                 // _ref0 and _ref1 exist, the loop ends with
                                                 // Increment 2, which is decremented to 1, and _ref1
                                                 // is used. The scan stops at the first gap, so with
                                                 // no _ref0 no _refN is used.
-                                                Fichier = findInDirSearch(ref+"_ref"+Increments.toString(), DirSearch);
+                                                Fichier = findInDirSearch(ref+"_ref"+Increment, DirSearch);
                                                 while (Fichier != null) {
                                                         Increment++;
-                                                        Increments = new Integer(Increment);
-                                                        Fichier = findInDirSearch(ref+"_ref"+Increments.toString(), DirSearch);
+                                                        Fichier = findInDirSearch(ref+"_ref"+Increment, DirSearch);
                                                 }
                                                 Increment--;
                                                 // No _ref0 was found, so the plain name is tried and
@@ -182,8 +180,7 @@ public class BChecker {
                                                                 throw new TypeCheckException("Unknown File : " + ref);
                                                 }
                                                 else {
-                                                        Integer Increments2 = new Integer(Increment);
-                                                        Fichier = findInDirSearch(ref+"_ref"+Increments2.toString(), DirSearch);
+                                                        Fichier = findInDirSearch(ref+"_ref"+Increment, DirSearch);
                                                 }
                                         }
                                         int calc = everParsed(ref, srcFiles);
@@ -242,14 +239,14 @@ public class BChecker {
                                                         }
                                                 }
                                                 if (dRoot.BComponent0.getBContext0().LocalOperations6!=null) {
-                                                        ListIterator ExternVariables = dRoot.BComponent0.getBContext0().LocalOperations6.LocalOperation0.listIterator(0);
+                                                        ListIterator ExternOps = dRoot.BComponent0.getBContext0().LocalOperations6.LocalOperation0.listIterator(0);
                                                         // The first reference with operations creates the
                                                         // list; later ones append to it.
                                                         if (sRoot.BComponent0.getBContext0().ExternOperations9 == null) {
-                                                                sRoot.BComponent0.getBContext0().ExternOperations9 = new ExternOperations (ExternVariables, ref, instanceMachine);
+                                                                sRoot.BComponent0.getBContext0().ExternOperations9 = new ExternOperations (ExternOps, ref, instanceMachine);
                                                         }
                                                         else
-                                                                sRoot.BComponent0.getBContext0().ExternOperations9.add (ExternVariables, ref, instanceMachine);
+                                                                sRoot.BComponent0.getBContext0().ExternOperations9.add (ExternOps, ref, instanceMachine);
                                                 }
                                                 if (dRoot.BComponent0.getBContext0().ExternOperations9!=null) {
                                                         ListIterator ExternOperations= dRoot.BComponent0.getBContext0().ExternOperations9.ExternOperation0.listIterator(0);
@@ -260,11 +257,11 @@ public class BChecker {
                                                 // Every reference naming the same component, repeats
                                                 // included, receives the referenced component's
                                                 // local parameters.
-                                                Iterator SiFin = sRoot.BComponent0.getBContext0().ReferencedBComponents7.ReferencedBComponent0.iterator();
-                                                while (SiFin.hasNext()) {
-                                                        ReferencedBComponent diref = (ReferencedBComponent) SiFin.next();
-                                                        if (diref.EntityName0.ident.equals(dependanceMachine)) {
-                                                                diref.setLocalParameters3(dRoot.BComponent0.getBContext0().getLocalParameters4());
+                                                Iterator refIt = sRoot.BComponent0.getBContext0().ReferencedBComponents7.ReferencedBComponent0.iterator();
+                                                while (refIt.hasNext()) {
+                                                        ReferencedBComponent otherRef = (ReferencedBComponent) refIt.next();
+                                                        if (otherRef.EntityName0.ident.equals(dependanceMachine)) {
+                                                                otherRef.setLocalParameters3(dRoot.BComponent0.getBContext0().getLocalParameters4());
                                                         }
                                                 }
                                         }
@@ -303,10 +300,10 @@ public class BChecker {
                                                         }
                                                 }
                                                 if (dRoot.BComponent0.getBContext0().LocalOperations6!=null) {
-                                                        ListIterator ExternVariables = dRoot.BComponent0.getBContext0().LocalOperations6.LocalOperation0.listIterator(0);
+                                                        ListIterator ExternOps = dRoot.BComponent0.getBContext0().LocalOperations6.LocalOperation0.listIterator(0);
                                                         if (sRoot.BComponent0.getBContext0().ExternOperations9 == null)
                                                                 sRoot.BComponent0.getBContext0().ExternOperations9 = new ExternOperations();
-                                                        sRoot.BComponent0.getBContext0().ExternOperations9.add (ExternVariables, ref, instanceMachine);
+                                                        sRoot.BComponent0.getBContext0().ExternOperations9.add (ExternOps, ref, instanceMachine);
                                                 }
                                                 if (dRoot.BComponent0.getBContext0().ExternOperations9 != null) {
                                                         ListIterator ExternOperations = dRoot.BComponent0.getBContext0().ExternOperations9.ExternOperation0.listIterator(0);
@@ -314,11 +311,11 @@ public class BChecker {
                                                                 sRoot.BComponent0.getBContext0().ExternOperations9 = new ExternOperations();
                                                         sRoot.BComponent0.getBContext0().ExternOperations9.add(ref, ExternOperations, instanceMachine);
                                                 }
-                                                Iterator SiFin = sRoot.BComponent0.getBContext0().ReferencedBComponents7.ReferencedBComponent0.iterator();
-                                                while (SiFin.hasNext()) {
-                                                        ReferencedBComponent diref = (ReferencedBComponent) SiFin.next();
-                                                        if (diref.EntityName0.ident.equals(dependanceMachine)) {
-                                                                diref.setLocalParameters3(dRoot.BComponent0.getBContext0().getLocalParameters4());
+                                                Iterator refIt = sRoot.BComponent0.getBContext0().ReferencedBComponents7.ReferencedBComponent0.iterator();
+                                                while (refIt.hasNext()) {
+                                                        ReferencedBComponent otherRef = (ReferencedBComponent) refIt.next();
+                                                        if (otherRef.EntityName0.ident.equals(dependanceMachine)) {
+                                                                otherRef.setLocalParameters3(dRoot.BComponent0.getBContext0().getLocalParameters4());
                                                         }
                                                 }
                                         }
@@ -377,8 +374,7 @@ public class BChecker {
         // The location is this level's own file, which globalFuncs.ComponentName does not yet name
         // when the error comes before this component's own check.
         if (e.getMessage().charAt(0) != '#') {
-            String n = new String ("# ");
-            n=n.concat((new File(ComponentName)).getAbsolutePath() + " :" + e.toString());
+            String n = "# " + (new File(ComponentName)).getAbsolutePath() + " :" + e.toString();
             throw new TypeCheckException (n);
         }
         throw new TypeCheckException (e.getMessage());
@@ -407,12 +403,12 @@ public class BChecker {
          * empty DirSearch.
          */
         public static String findInDirSearch (String nom, String[] DirSearch) {
-                for (int i=0; i<java.lang.reflect.Array.getLength(DirSearch); i++) {
-                        String base = new String (DirSearch[i] + File.separator + nom);
+                for (int i=0; i<DirSearch.length; i++) {
+                        String base = DirSearch[i] + File.separator + nom;
             String[] ext = new String [3];
-                        ext[0] = new String (".mch");
-                        ext[1] = new String (".ref");
-                        ext[2] = new String (".imp");
+                        ext[0] = ".mch";
+                        ext[1] = ".ref";
+                        ext[2] = ".imp";
 
                         for (int j=0; j<3; j++) {
                                 try {
@@ -426,15 +422,15 @@ public class BChecker {
                 return null;
         }
 
-        public static String componentName(String generated) {
+        public static String componentName(String qualifiedName) {
                 // lastIndexOf gives -1 when there is no dot, so the substring starts at 0.
-                return generated.substring(generated.lastIndexOf('.')+1);
+                return qualifiedName.substring(qualifiedName.lastIndexOf('.')+1);
         }
 
-        public static String componentInstance(String calculated) {
+        public static String componentInstance(String qualifiedName) {
                 try {
                         // With no dot, substring(0, -1) throws, which is mapped to "NoName".
-                        return calculated.substring(0, calculated.lastIndexOf('.'));
+                        return qualifiedName.substring(0, qualifiedName.lastIndexOf('.'));
                 }
                 catch (IndexOutOfBoundsException e) {
                         return "NoName";

@@ -86,8 +86,7 @@ class CallFunction extends SetFunction {
           argumentObjetType = new TypeProduitCartesien(((TypeProduitCartesien)ensembleType).type2(),argumentObjetType);
           ensembleType = ((TypeProduitCartesien)ensembleType).type1();
           if (ensembleType.equals(argumentType)) {
-            argumentObjetType = new TypeParties(argumentObjetType);
-            return argumentObjetType;
+            return new TypeParties(argumentObjetType);
           }
         }
         else {

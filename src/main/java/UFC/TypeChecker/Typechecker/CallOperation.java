@@ -74,7 +74,7 @@ class CallOperation extends Substitution {
         nombreAttendu = externOperation.TypeResults3.getTypeResult0().size();
         nombreReel = Results0.getBIdentifier0().size();
         // Actual and declared results are paired by position, so the counts must be equal first.
-        if (new Integer(nombreReel).equals(new Integer(nombreAttendu))) {
+        if (nombreReel == nombreAttendu) {
           Iterator iterateurReel = Results0.getBIdentifier0().iterator();
           Iterator iterateurAttendu = externOperation.TypeResults3.getTypeResult0().iterator();
           BIdentifier identifier;
@@ -144,7 +144,7 @@ class CallOperation extends Substitution {
         int nombreAttendu,nombreReel;
         nombreAttendu = externOperation.TypeParameters4.getTypeParameter0().size();
         nombreReel = EffectiveParameters2.getExpression0().size();
-        if (new Integer(nombreReel).equals(new Integer(nombreAttendu))) {
+        if (nombreReel == nombreAttendu) {
           Iterator iterateurReel = EffectiveParameters2.getExpression0().iterator();
           Iterator iterateurAttendu = externOperation.TypeParameters4.getTypeParameter0().iterator();
           Expression expression;

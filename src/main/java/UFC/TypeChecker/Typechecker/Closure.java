@@ -47,12 +47,10 @@ class Closure extends SetFunction {
   Type getType() throws TypeCheckException {
     Type relationType = Expression0.getType();
     if (relationType.equals(new TypeParties(new TypeProduitCartesien(new TypeAlpha(),new TypeAlpha())))) {
-      Type resultType;
       Type type1 = ((TypeProduitCartesien)(((TypeParties)relationType).type())).type1();
       Type type2 = ((TypeProduitCartesien)(((TypeParties)relationType).type())).type2();
       if (type1.equals(type2)) {
-        resultType = new TypeParties(new TypeProduitCartesien(type1,type2));
-        return resultType;
+        return new TypeParties(new TypeProduitCartesien(type1,type2));
       }
       else {
         throw new TypeCheckException(globalFuncs.ComponentName + " : " + "\n"+

@@ -27,10 +27,8 @@ class Composition extends SetExpression {
     Expression0.typeCheck();
     Expression1.typeCheck();
 
-    Expression E1 = (Expression)Expression0;
-    Expression E2 = (Expression)Expression1;
-    Type r_type1 = E1.getType();
-    Type r_type2 = E2.getType();
+    Type r_type1 = Expression0.getType();
+    Type r_type2 = Expression1.getType();
     if (r_type1.equals(new TypeParties(new TypeProduitCartesien(new TypeAlpha(),new TypeAlpha()))) && r_type2.equals(new TypeParties(new TypeProduitCartesien(new TypeAlpha(),new TypeAlpha()))) ) {
       // These casts are valid only because the shape test above has succeeded.
       if (! ((TypeProduitCartesien) ((TypeParties) r_type1).type()).type2().equals(   ((TypeProduitCartesien) ((TypeParties) r_type2).type()).type1()) ) {

@@ -23,10 +23,8 @@ class Concatenate extends SequenceExpression {
     Expression0.typeCheck();
     Expression1.typeCheck();
 
-    Expression E1 = (Expression)Expression0;
-    Expression E2 = (Expression)Expression1;
-    Type r_type1 = E1.getType();
-    Type r_type2 = E2.getType();
+    Type r_type1 = Expression0.getType();
+    Type r_type2 = Expression1.getType();
     // Both operands must be sequences, that is, sets of INT*X pairs.
     if (! r_type1.equals(new TypeParties(new TypeProduitCartesien(new TypeEntier(),new TypeAlpha()))) || !r_type2.equals(new TypeParties(new TypeProduitCartesien(new TypeEntier(),new TypeAlpha()))))
     {

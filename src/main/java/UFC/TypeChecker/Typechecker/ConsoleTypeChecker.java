@@ -22,7 +22,7 @@ public class ConsoleTypeChecker {
       String outputDir=".";
       // Cases fall through: three arguments set the output directory and then also parse the path,
       // two parse only the path, and otherwise path and output stay ".".
-      switch(java.lang.reflect.Array.getLength(args)){
+      switch(args.length){
         case 3:         // outputDirectory
           outputDir=args[2];
         case 2:         // path
@@ -39,7 +39,6 @@ public class ConsoleTypeChecker {
           break;
       }
 
-      String Indentation=".";
       LinkedList Result = new LinkedList();
       BChecker.startTypeChecking(args[0],path,outputDir,Result,true);
       Start start;

@@ -15,14 +15,14 @@ class EntityName
    * A null node yields the identifier "empty", so this constructor never leaves ident null.
    */
   public EntityName(Noeud no) throws TypeCheckException {
-    if (no==null) this.ident=new String("empty");
+    if (no==null) this.ident="empty";
     else  
       this.ident=no.getNodeValue();
   }
   public EntityName(String s){
     // Null strings are also mapped to "empty", matching the Noeud constructor.
     if (s==null)
-      this.ident=new String("empty");
+      this.ident="empty";
     else
       this.ident=s;
   }

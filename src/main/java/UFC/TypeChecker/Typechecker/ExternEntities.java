@@ -27,67 +27,67 @@ class ExternEntities
   }
   /**
    * The three add overloads differ only in argument order and element class. Each copies the
-   * entity's Description, sets provenance i, and keys it by getEntityName, or by the EntityName
+   * entity's Description, sets its provenance, and keys it by getEntityName, or by the EntityName
    * identifier for natures 4 and 5. A repeated key replaces the earlier entry.
    */
-  public void add(Iterator e, String s, String string, int i) {
+  public void add(Iterator e, String loc, String instance, int provenance) {
     while (e.hasNext()) {
-      AbstractEntity lab = (AbstractEntity) e.next();
-      ExternEntity extent=new ExternEntity(lab,s,string);
+      AbstractEntity entity = (AbstractEntity) e.next();
+      ExternEntity extent=new ExternEntity(entity,loc,instance);
       ExternEntity0.add(extent);
-      Description description=new Description(lab.getDescription());
-      description.setProvenance(i);
-      String string2;
+      Description description=new Description(entity.getDescription());
+      description.setProvenance(provenance);
+      String key;
       switch(description.getNature()) 
 	{
 	case Description.ENSEMBLE_ENUMERE : 
 	case Description.ELEMENT_ENSEMBLE_ENUMERE:
-	  string2=extent.getEntityName0().getIdent();
+	  key=extent.getEntityName0().getIdent();
 	  break;
 	default :
-	  string2=extent.getEntityName();
+	  key=extent.getEntityName();
 	}
-      map.put(string2,description);
+      map.put(key,description);
     }
   }
-  public void add(String s, Iterator e, String string, int i) {
+  public void add(String loc, Iterator e, String instance, int provenance) {
     while (e.hasNext()) {
-      LocalEntity lab = (LocalEntity) e.next();
-      ExternEntity extent=new ExternEntity(lab,s,string);
+      LocalEntity entity = (LocalEntity) e.next();
+      ExternEntity extent=new ExternEntity(entity,loc,instance);
       ExternEntity0.add(extent);
-      Description description=new Description(lab.getEntityType1().getDescription());
-      description.setProvenance(i);
-      String string2;
+      Description description=new Description(entity.getEntityType1().getDescription());
+      description.setProvenance(provenance);
+      String key;
       switch(description.getNature()) 
 	{
 	case Description.ENSEMBLE_ENUMERE : 
 	case Description.ELEMENT_ENSEMBLE_ENUMERE:
-	  string2=lab.getEntityName0().getIdent();
+	  key=entity.getEntityName0().getIdent();
 	  break;
 	default :
-	  string2=extent.getEntityName();
+	  key=extent.getEntityName();
 	}
-      map.put(string2,description);
+      map.put(key,description);
     }
   }
-  public void add(String s, String string, Iterator e, int i) {
+  public void add(String loc, String instance, Iterator e, int provenance) {
     while (e.hasNext()) {
-      ExternEntity lab = (ExternEntity) e.next();
-      ExternEntity extent=new ExternEntity(lab,s,string);
+      ExternEntity entity = (ExternEntity) e.next();
+      ExternEntity extent=new ExternEntity(entity,loc,instance);
       ExternEntity0.add(extent);
-      Description description=new Description(lab.getEntityType3().getDescription());
-      description.setProvenance(i);
-      String string2;
+      Description description=new Description(entity.getEntityType3().getDescription());
+      description.setProvenance(provenance);
+      String key;
       switch(description.getNature()) 
 	{
 	case Description.ENSEMBLE_ENUMERE : 
 	case Description.ELEMENT_ENSEMBLE_ENUMERE:
-	  string2=lab.getEntityName0().getIdent();
+	  key=entity.getEntityName0().getIdent();
 	  break;
 	default :
-	  string2=extent.getEntityName();
+	  key=extent.getEntityName();
 	}
-      map.put(string2,description);
+      map.put(key,description);
     }
   }
     
@@ -100,21 +100,21 @@ class ExternEntities
     map = new HashMap();
     globalFuncs.pushMap(map);
   }
-  // replaces etref by et in the types of the entities coming from instance s at localization string
-  public void recouvrement(String s, String string,Type etref,Type et){
-    Description descripton=null;
+  // replaces etref by et in the types of the entities coming from the given instance at localization loc
+  public void recouvrement(String instance, String loc,Type etref,Type et){
+    Description description=null;
     for (ListIterator e = ExternEntity0.listIterator(0) ; e.hasNext() ;){
       ExternEntity elem = (ExternEntity) e.next();
       
-      // Only entities still present in map that match both the instance s and the localization
-      // string are retyped.
-      if (map.get(elem.getEntityName())!=null && elem.EntityInstance1.ident.equals(s)
-	  && elem.EntityLocalization2.ident.equals(string)) {
-	descripton=(Description)map.get(elem.getEntityName());
-	Type type=reType(etref, et,descripton.getType());
+      // Only entities still present in map that match both the instance and the localization
+      // loc are retyped.
+      if (map.get(elem.getEntityName())!=null && elem.EntityInstance1.ident.equals(instance)
+	  && elem.EntityLocalization2.ident.equals(loc)) {
+	description=(Description)map.get(elem.getEntityName());
+	Type type=reType(etref, et,description.getType());
 	map.remove(elem.getEntityName());
-	descripton.setType(type);
-	map.put(elem.getEntityName(),descripton);
+	description.setType(type);
+	map.put(elem.getEntityName(),description);
       }
     }
   }

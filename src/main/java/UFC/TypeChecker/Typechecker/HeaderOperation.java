@@ -45,20 +45,20 @@ class HeaderOperation {
         // Children are matched by node name, so their order does not matter. A missing Results or
         // Parameters child leaves that field null, and a repeated child keeps its last occurrence.
         int i;
-        String result;
+        String childName;
         int j = n.getNumChildren();
         Results0 = null;
         FormalParameters2 = null;
 
         for (i = 0; i < j; i++) {
-            result = n.getChild(i).getNodeName();
-            if (result.equals("Results")) {
+            childName = n.getChild(i).getNodeName();
+            if (childName.equals("Results")) {
                 this.Results0 = new Results(n.getChild(i));
             }
-            if (result.equals("Name")) {
+            if (childName.equals("Name")) {
                 this.OperationName1 = new OperationName(n.getChild(i));
             }
-            if (result.equals("Parameters")) {
+            if (childName.equals("Parameters")) {
                 this.FormalParameters2 = new FormalParameters(n.getChild(i));
             }
         }

@@ -28,7 +28,7 @@ class Initialization
   public void typeCheck()
     throws TypeCheckException
   {
-    globalFuncs.OperationName = new String("Init");
+    globalFuncs.OperationName = "Init";
     globalFuncs.currentClause = globalFuncs.CLAUSE_INITIALISATION;
     this.Substitution0.typeCheck();
     // The stack is saved because the loop below pops every map off it. restore puts it back only

@@ -62,12 +62,12 @@ public  void typeCheck() throws TypeCheckException {
 			throw new TypeCheckException (globalFuncs.ComponentName+" : \n"+
 			"chaque donnee doit etre typee une seule fois");
 		iter = LetDefinition1.iterator();
-		LetDefinition iidef;
+		LetDefinition definition;
 		while (iter.hasNext()) {
-			iidef = (LetDefinition) iter.next();
+			definition = (LetDefinition) iter.next();
 			// Definitions are checked against LetVars passed directly, before that map is pushed
 			// as a scope.
-			iidef.typeCheck(LetVars);
+			definition.typeCheck(LetVars);
 			}
 			// Enter the Let environment
 			globalFuncs.pushMap(LetVars);

@@ -77,22 +77,22 @@ class LocalEntities
    */
   public void recouvrement(Type oldTypePartie, Type newTypePartie)
 	{
-    LocalEntity listeAct = null;
+    LocalEntity entityAct = null;
     
     Iterator entityIt = LocalEntity0.iterator();
     while ( entityIt.hasNext() )
     {
-      listeAct = (LocalEntity)entityIt.next();
-      if ( ((Description)localEntities.get(listeAct.getEntityName0().getIdent()) ) != null)
+      entityAct = (LocalEntity)entityIt.next();
+      if (localEntities.get(entityAct.getEntityName0().getIdent()) != null)
       {
-        Type typeAct = ((Description)localEntities.get(listeAct.getEntityName0().getIdent()) ).getType();
+        Type typeAct = ((Description)localEntities.get(entityAct.getEntityName0().getIdent()) ).getType();
         Type reTyper = reType(oldTypePartie, newTypePartie, typeAct);
-        ((Description)localEntities.get(listeAct.getEntityName0().getIdent())).setType(reTyper);
+        ((Description)localEntities.get(entityAct.getEntityName0().getIdent())).setType(reTyper);
       }
       else
       {
         Description desc = null;
-        desc = (Description)localEntities_ext.get(listeAct.getEntityName0().getIdent());
+        desc = (Description)localEntities_ext.get(entityAct.getEntityName0().getIdent());
         if (desc == null)
         {
           System.out.println("Grave Erreur");
@@ -101,7 +101,7 @@ class LocalEntities
         }
         Type typeAct = desc.getType();
         Type reTyper = reType(oldTypePartie, newTypePartie, typeAct);
-        ((Description)localEntities_ext.get(listeAct.getEntityName0().getIdent())).setType(reTyper);
+        ((Description)localEntities_ext.get(entityAct.getEntityName0().getIdent())).setType(reTyper);
       }
     }
 	}
@@ -113,25 +113,20 @@ class LocalEntities
    */
   public Type reType(Type oldTypePartie, Type newTypePartie, Type typeAct)
   {
-    TypeParties tp = null;
-    TypeProduitCartesien tpc = null;
     if (typeAct.getType() == Type.PARTIES) //On recoit un typePartie
     {
-      tp = new TypeParties(reType( oldTypePartie,newTypePartie,((TypeParties)typeAct).type()));
-      return(tp);
+      return(new TypeParties(reType( oldTypePartie,newTypePartie,((TypeParties)typeAct).type())));
     }
     else if( typeAct.getType() == Type.PRODUITCARTESIEN)//On recoit un TypeProduitCartesien
     {
-      tpc = new TypeProduitCartesien(reType( oldTypePartie,newTypePartie,((TypeProduitCartesien)typeAct).type1()),
-                                     reType( oldTypePartie,newTypePartie,((TypeProduitCartesien)typeAct).type2()));
-      return(tpc);
+      return(new TypeProduitCartesien(reType( oldTypePartie,newTypePartie,((TypeProduitCartesien)typeAct).type1()),
+                                      reType( oldTypePartie,newTypePartie,((TypeProduitCartesien)typeAct).type2())));
     }
     else if( (typeAct.getType()) == Type.IDENTIFIER)//On a l ident de type correspondant
     {
 			if(typeAct.equals(oldTypePartie))
 			{
-				Type t = newTypePartie;
-        return(t);
+				return(newTypePartie);
 			}
 			else
         return(typeAct);

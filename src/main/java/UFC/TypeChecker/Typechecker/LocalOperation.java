@@ -40,7 +40,7 @@ class LocalOperation
 		return(TypeParameters2);
 	}
 
-	public HashMap getLocalVaraibles3()
+	public HashMap getLocalVariables3()
 	{
 		return(LocalVariables3);
 	}
@@ -54,7 +54,7 @@ class LocalOperation
 		String chaine;
 		Iterator it;
 
-    chaine=new String("{\n[");
+    chaine="{\n[";
 		if ( TypeResults1 != null )
 		{
 			it = TypeResults1.TypeResult0.iterator();
@@ -132,7 +132,7 @@ class LocalOperation
    */
   public LocalOperation()
   {
-    EntityName0 = new EntityName(new String("Init"));
+    EntityName0 = new EntityName("Init");
     TypeResults1 = null;
     TypeParameters2 = null;
   }

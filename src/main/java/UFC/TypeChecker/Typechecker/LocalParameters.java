@@ -96,7 +96,6 @@ class LocalParameters {
      * The Description is updated in place and stored again under the same key.
      */
     public void recouvrement(Type av, Type ap) {
-        LocalParameter res = null;
         for (Iterator it = LocalParameter0.iterator(); it.hasNext(); ) {
             LocalParameter LP = (LocalParameter) it.next();
             if (localParameters.get(LP.getEntityName0().getIdent()) != null) {
@@ -113,19 +112,18 @@ class LocalParameters {
     }
 
     /**
-     * Codes Type.PARTIES and Type.PRODUITCARTESIEN are rebuilt recursively, as TypeParties and TypeProduitCartesien. Code Type.IDENTIFIER is
-     * swapped when equal to av. Any other code is returned as is. E.g. av=A, ap=B:
+     * Codes Type.PARTIES and Type.PRODUITCARTESIEN are rebuilt recursively, as TypeParties and
+     * TypeProduitCartesien. Code Type.IDENTIFIER is swapped when equal to av. Any other code is
+     * returned as is. E.g. av=A, ap=B:
      * TypeParties(TypeProduitCartesien(A, C)) becomes TypeParties(TypeProduitCartesien(B, C)).
      */
     public Type reType(Type av, Type ap, Type tType) {
         if (tType.getType() == Type.PARTIES) {
-            TypeParties nouv = new TypeParties(reType(av, ap, ((TypeParties) tType).type()));
-            return nouv;
+            return new TypeParties(reType(av, ap, ((TypeParties) tType).type()));
         }
         if (tType.getType() == Type.PRODUITCARTESIEN) {
-            TypeProduitCartesien nouv = new TypeProduitCartesien(reType(av, ap, ((TypeProduitCartesien) tType).type1()),
-                                                                 reType(av, ap, ((TypeProduitCartesien) tType).type2()));
-            return nouv;
+            return new TypeProduitCartesien(reType(av, ap, ((TypeProduitCartesien) tType).type1()),
+                                            reType(av, ap, ((TypeProduitCartesien) tType).type2()));
         }
         if (tType.getType() == Type.IDENTIFIER) {
             if (tType.equals(av))

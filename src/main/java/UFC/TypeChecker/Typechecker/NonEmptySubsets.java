@@ -23,8 +23,8 @@ class NonEmptySubsets extends SetFunction {
 
 
         // l'expression doit etre un ensemble, quel que soit le type de ses elements
-        TypeParties mdr = new TypeParties(new TypeAlpha());
-        if (!Expression0.getType().equals(mdr))
+        TypeParties anySet = new TypeParties(new TypeAlpha());
+        if (!Expression0.getType().equals(anySet))
             throw new TypeCheckException(globalFuncs.ComponentName + " : \n" + "powerSet");
     }
 

@@ -57,21 +57,21 @@ class QuantifiedIntersection extends SetExpression
 			bi = (BIdentifier) i.next();
 			// Any name already visible in an enclosing scope is rejected, so the quantified
 			// identifiers cannot shadow it.
-			if ( globalFuncs.isVisible((String) bi.getIdent()) > Description.INVISIBLE) 
+			if ( globalFuncs.isVisible(bi.getIdent()) > Description.INVISIBLE) 
 				throw new TypeCheckException(globalFuncs.ComponentName + " : \n"+"QuantifiedIntersection : identificateur existant"+(bi.getIdent()));
-			Description bd = new Description((String) bi.getIdent(),Description.AUTRE_DONNEE_ABSTRAITE,null,Description.NON_MODIFIABLE); 
-			map.put((String) bi.getIdent(),bd);
+			Description bd = new Description(bi.getIdent(),Description.AUTRE_DONNEE_ABSTRAITE,null,Description.NON_MODIFIABLE); 
+			map.put(bi.getIdent(),bd);
 
 		}
 		// The predicate and the expression are both checked while the local scope is still on the
 		// stack; the predicate types the identifiers, so it comes first.
 		this.Predicate1.typeCheck();
 		Expression2.typeCheck();
-		Type typeE = type = Expression2.getType();
+		type = Expression2.getType();
 		Type typeAlpha = new TypeAlpha();
 		Type typeP = new TypeParties(typeAlpha);
 		// The quantified expression must be a set. The intersection has that same set type.
-		if(!typeE.equals(typeP))
+		if(!type.equals(typeP))
 			throw new TypeCheckException(globalFuncs.ComponentName + " : \n"+  
 					"QuantifiedIntersection");
 		// This pops the map pushed above. A thrown exception on an earlier line skips this pop.
@@ -80,10 +80,10 @@ class QuantifiedIntersection extends SetExpression
 
 	Type	getType()
 			throws TypeCheckException
-	{	Type typeE=type;
+	{
 	Type typeAlpha = new TypeAlpha();
 	Type typeP = new TypeParties(typeAlpha);
-	if(!typeE.equals(typeP))
+	if(!type.equals(typeP))
 		throw new TypeCheckException(globalFuncs.ComponentName + " : \n"+  
 				"QuantifiedIntersection");
 	else 

@@ -53,12 +53,10 @@ class RangeRestriction extends SetExpression{
 		Type type0 = Expression0.getType();
 		Type type1 = Expression1.getType();
 		// The result is the relation's own type, unchanged; restriction keeps the pair type.
-		Type type = type0;
 		if(type0.equals(new TypeParties(new TypeProduitCartesien(new TypeAlpha(),new TypeAlpha()))) &&
 		   type1 .equals(new TypeParties(new TypeAlpha()))){
 			TypeProduitCartesien type02 = (TypeProduitCartesien)((TypeParties)type0).type();
 			Type type10 = ((TypeParties) type1).type();
-			Type type01 = ((TypeProduitCartesien)(((TypeParties)type0).type())).type1();			
 			if(type02.type2().equals(type10)){ // gestion des alpha -> type0
 				
 			}else
@@ -68,7 +66,7 @@ class RangeRestriction extends SetExpression{
 		}else
 			throw new TypeCheckException(  globalFuncs.ComponentName + " : \n" +
 				"RangeRestriction");
-		return type;
+		return type0;
 	}
  	 
  	public void toXML(PrintStream out,String s){

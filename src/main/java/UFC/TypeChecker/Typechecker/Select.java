@@ -41,16 +41,13 @@ class Select extends Substitution {
         When2=new LinkedList();
         i=2;
         int nb=n.getNumChildren();
-       do
+        while(i<nb && n.getChild(i).getNodeName().equals("When"))
     {
         // Collects only the unbroken run of When nodes right after THEN, stopping at the first
         // other child or the end.
-        if(i>=nb || !n.getChild(i).getNodeName().equals("When"))
-            break;
         When2.add(new When(n.getChild(i)));
         i++;
 		}
-		while(true);
         // a remaining child is the ELSE branch
         if(i<nb)
             Substitution3=globalFuncs.createSubstitution(n.getChild(i).getChild(0));
@@ -65,10 +62,13 @@ class Select extends Substitution {
         Predicate0.typeCheck();
         Substitution1.typeCheck();
         When when;
-        // The loop update calls typeCheck after each next(), so every When is checked in list
+        // typeCheck is called right after each next(), so every When is checked in list
         // order.
-        for(Iterator iterator=When2.iterator(); iterator.hasNext(); when.typeCheck())
+        Iterator iterator=When2.iterator();
+        while(iterator.hasNext()){
             when=(When)iterator.next();
+            when.typeCheck();
+        }
 
         // Without an ELSE child, Substitution3 stays null.
         if(Substitution3!=null)

@@ -57,8 +57,7 @@ class SetIn extends Substitution {
 			if (!globalFuncs.initialize(ident.getIdent())) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : variable "+ident.getIdent()+" n'existe pas");
 			/* on verifie le type si identificateur d'un ensemble ou variable typee */
 			if (globalFuncs.getType(ident.getIdent())!=null) {
-				Type t=(TypeParties)typeExp; 
-				Type typeIdent=((TypeParties)t).type();
+				Type typeIdent=((TypeParties)typeExp).type();
 				if (!globalFuncs.getType(ident.getIdent()).equals(typeIdent) && !globalFuncs.getType(ident.getIdent()).equals(typeExp))
 							throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : types 'identiques' requis");
 			}
@@ -70,15 +69,13 @@ class SetIn extends Substitution {
 				case Description.SORTIE_OPERATION:
 								/* l'affectation d'un resultat d'operation est interdit ici*/
 								if (globalFuncs.currentClause!=globalFuncs.CLAUSE_OPERATIONS) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : typage du resultat d'operation "+ident.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
-								Type t=(TypeParties)typeExp; 
-								Type typeIdent=((TypeParties)t).type();
+								Type typeIdent=((TypeParties)typeExp).type();
 								globalFuncs.setType(ident.getIdent(),typeIdent); 
 								break;
 				case Description.VARIABLE_LOCALE:
 								/* l'affectation d'une variable locale est interdite ici*/
 								if ((globalFuncs.currentClause!=globalFuncs.CLAUSE_OPERATIONS)&&(globalFuncs.currentClause!=globalFuncs.CLAUSE_INITIALISATION)) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"SetIn : typage de la variable locale "+ident.getIdent()+" interdit ici (clause "+globalFuncs.clause(globalFuncs.currentClause)+")");
-								t=(TypeParties)typeExp; 
-								typeIdent=((TypeParties)t).type();
+								typeIdent=((TypeParties)typeExp).type();
 								globalFuncs.setType(ident.getIdent(),typeIdent); 
 								break;
 				// Any other nature cannot be typed by this statement in any clause.

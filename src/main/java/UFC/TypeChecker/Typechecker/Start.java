@@ -16,7 +16,7 @@ public class Start {
 		if (root==null) throw new TypeCheckException(globalFuncs.ComponentName+" : \n"+"Parsing : Arbre retourn\u00d4\u00f8\u03a9 null");
 			// Only Machine, Refinement and Implementation roots build a component. Any other name
 			// leaves BComponent0 null.
-			String nodeName= new String(root.getNodeName());
+			String nodeName= root.getNodeName();
 			if (nodeName.equals("Machine")) {BComponent0= new Machine(root);}
 			else if (nodeName.equals("Refinement")) {BComponent0 = new Refinement(root);}
 			else if (nodeName.equals("Implementation")) {BComponent0 = new Implementation(root);}

@@ -15,7 +15,7 @@ class TypeEntier implements Type
 
   public String toString()
   {
-    return(new String("Z"));
+    return("Z");
   }	 //toString()
   
   public  void toXml(PrintStream PS_1, String S_xml)

@@ -15,7 +15,7 @@ class TypeEnumeratedValue implements Type
 
   public String toString()
   {
-    return(new String("Valeur \u00c8num\u00c8r\u00c8e"));
+    return("Valeur \u00c8num\u00c8r\u00c8e");
   }	 //toString()
   
   public  void toXml(PrintStream PS_1, String S_xml)

@@ -18,7 +18,7 @@ class TypeParties implements Type
 
   public String toString()
   {
-    return(new String("P (" + type_.toString() + ")"));
+    return("P (" + type_.toString() + ")");
   }	//toString()
    
   public  void toXml(PrintStream PS_1, String S_xml)

@@ -20,8 +20,8 @@ class TypeProduitCartesien implements Type
 
   public String toString()
   {
-    return(new String("(" + type1_.toString() + " x " + 
-                      type2_.toString() + ")"));
+    return("(" + type1_.toString() + " x " + 
+                      type2_.toString() + ")");
   }	//toString()
 
   public  void toXml(PrintStream PS_1, String S_xml)

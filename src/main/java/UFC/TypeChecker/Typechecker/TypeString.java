@@ -15,7 +15,7 @@ class TypeString implements Type
 
   public String toString()
   {
-    return(new String("STRING"));
+    return("STRING");
   }	 //toString()
   
   public  void toXml(PrintStream PS_1, String S_xml)

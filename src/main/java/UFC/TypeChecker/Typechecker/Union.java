@@ -73,19 +73,19 @@ class Union extends SetExpression {
 
     else {
         // The right type is cast the same way, so here it must also be a set of pairs.
-        Type tmp1type1,tmp1type2, tmp2type1, tmp2type2;
-        tmp1type1 = (((TypeProduitCartesien)((TypeParties)first).type())).type1();
-        tmp1type2 = (((TypeProduitCartesien)((TypeParties)first).type())).type2();
-        tmp2type1 = (((TypeProduitCartesien)((TypeParties)second).type())).type1();
-        tmp2type2 = (((TypeProduitCartesien)((TypeParties)second).type())).type2();
+        Type firstDomain,firstRange, secondDomain, secondRange;
+        firstDomain = (((TypeProduitCartesien)((TypeParties)first).type())).type1();
+        firstRange = (((TypeProduitCartesien)((TypeParties)first).type())).type2();
+        secondDomain = (((TypeProduitCartesien)((TypeParties)second).type())).type1();
+        secondRange = (((TypeProduitCartesien)((TypeParties)second).type())).type2();
             // Both the first and second components must be equal, and then the left type is
             // returned.
-            if (!tmp2type1.equals(tmp1type1))
+            if (!secondDomain.equals(firstDomain))
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" +
                                             "Union : Types identiques requis : " +
                                              first + "," + second
                                             );
-            else if (!tmp2type2.equals(tmp1type2)) {
+            else if (!secondRange.equals(firstRange)) {
                 throw new TypeCheckException(globalFuncs.ComponentName + " : \n" +
                                             "Union : Types identiques requis : " +
                                              first + "," + second

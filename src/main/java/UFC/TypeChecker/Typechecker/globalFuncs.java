@@ -102,26 +102,26 @@ public class globalFuncs {
 	public static String clause(int c) {
 		// CLAUSE_VALUES has no case, so it gives an empty string like any unknown code.
 		switch(c){
-			case CLAUSE_CONSTRAINTS :			return new String("CONSTRAINTS");
-			case CLAUSE_SEES				:			return new String("SEES");
-			case CLAUSE_INCLUDES				:			return new String("INCLUDES");
-			case CLAUSE_PROMOTES				:			return new String("PROMOTES");
-			case CLAUSE_EXTENDS				:			return new String("EXTENDS");
-			case CLAUSE_USES					:			return new String("USES");
-			case CLAUSE_SETS					:			return new String("SETS");
-			case CLAUSE_CONCRETECONSTANTS		:			return new String("CONCRETECONSTANTS");
-			case CLAUSE_ABSTRACTCONSTANTS	:			return new String("ABSTRACTCONSTANTS");
-			case CLAUSE_PROPERTIES			:			return new String("PROPERTIES");
-			case CLAUSE_CONCRETEVARIABLES	:			return new String("CONCRETEVARIABLES");
-			case CLAUSE_ABSTRACTVARIABLES	:			return new String("ABSTRACTVARIABLES");
-			case CLAUSE_INVARIANT			:			return new String("INVARIANT");
-			case CLAUSE_ASSERTIONS			:			return new String("ASSERTIONS");
-			case CLAUSE_INITIALISATION		:			return new String("INITIALISATION");
-			case CLAUSE_OPERATIONS			:			return new String("OPERATIONS");
-			case CLAUSE_IMPORTS 			:           return new String("IMPORTS");
-			case CLAUSE_REFINE 				:           return new String("REFINE");
+			case CLAUSE_CONSTRAINTS :			return "CONSTRAINTS";
+			case CLAUSE_SEES				:			return "SEES";
+			case CLAUSE_INCLUDES				:			return "INCLUDES";
+			case CLAUSE_PROMOTES				:			return "PROMOTES";
+			case CLAUSE_EXTENDS				:			return "EXTENDS";
+			case CLAUSE_USES					:			return "USES";
+			case CLAUSE_SETS					:			return "SETS";
+			case CLAUSE_CONCRETECONSTANTS		:			return "CONCRETECONSTANTS";
+			case CLAUSE_ABSTRACTCONSTANTS	:			return "ABSTRACTCONSTANTS";
+			case CLAUSE_PROPERTIES			:			return "PROPERTIES";
+			case CLAUSE_CONCRETEVARIABLES	:			return "CONCRETEVARIABLES";
+			case CLAUSE_ABSTRACTVARIABLES	:			return "ABSTRACTVARIABLES";
+			case CLAUSE_INVARIANT			:			return "INVARIANT";
+			case CLAUSE_ASSERTIONS			:			return "ASSERTIONS";
+			case CLAUSE_INITIALISATION		:			return "INITIALISATION";
+			case CLAUSE_OPERATIONS			:			return "OPERATIONS";
+			case CLAUSE_IMPORTS 			:           return "IMPORTS";
+			case CLAUSE_REFINE 				:           return "REFINE";
 		}
-		return new String("");
+		return "";
 	}
 	
 	// ajoute un nom a la liste des raffinements
@@ -417,8 +417,7 @@ public class globalFuncs {
 				if (d == null) {
 					return (null);
 				}
-				Type t = d.getType();
-				return (t);
+				return (d.getType());
 			}
 		}	
 		return (null);
@@ -523,7 +522,7 @@ public class globalFuncs {
 		typeMapStackSave2.push(typeMapStack.clone());
 		localOperationsSave_.push(localOperations_);
 		externOperationsSave_.push(externOperations_);
-		outputDescriptionSave.push(new Boolean(outputDescription));
+		outputDescriptionSave.push(Boolean.valueOf(outputDescription));
 	}
 	
 	// restaure la table des symboles
@@ -576,7 +575,7 @@ public class globalFuncs {
 			if(externOperations_!=null){
 				Iterator j=externOperations_.keySet().iterator();
 				while(j.hasNext()){
-					ExternOperation o=(ExternOperation)externOperations_.get((String)j.next());
+					ExternOperation o=(ExternOperation)externOperations_.get(j.next());
 					// Only operations whose instance is name1 and whose localization is name2 are
 					// retyped. The same replacement is then passed to bContext.ExternEntities8, so
 					// bContext must be set before this call.
@@ -598,7 +597,7 @@ public class globalFuncs {
 		if(externOperations_!=null){
 			Iterator j=externOperations_.keySet().iterator();
 			while(j.hasNext()){
-				ExternOperation o=(ExternOperation)externOperations_.get((String)j.next());
+				ExternOperation o=(ExternOperation)externOperations_.get(j.next());
 				o.recouvrement(lt1,lt2);
 			}
 		}
@@ -611,13 +610,11 @@ public class globalFuncs {
 		// any other code is returned unchanged. Composite types get new objects rather than being
 		// changed in place.
 		if(tp.getType()==Type.PARTIES){
-		Type t=new TypeParties(reType(lt1,lt2,((TypeParties)tp).type()));
-		return t;
+		return new TypeParties(reType(lt1,lt2,((TypeParties)tp).type()));
 		}
 		else
 			if(tp.getType()==Type.PRODUITCARTESIEN){
-			Type lc=new TypeProduitCartesien(reType(lt1,lt2,((TypeProduitCartesien)tp).type1()),reType(lt1,lt2,((TypeProduitCartesien)tp).type2()));
-			return lc;
+			return new TypeProduitCartesien(reType(lt1,lt2,((TypeProduitCartesien)tp).type1()),reType(lt1,lt2,((TypeProduitCartesien)tp).type2()));
 			}
 		else
 			if(tp.getType()==Type.IDENTIFIER){

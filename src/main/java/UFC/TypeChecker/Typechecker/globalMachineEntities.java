@@ -63,13 +63,13 @@ class globalMachineEntities {
 	 */
 	public boolean exists (String Nom_machine, LinkedList Input, LinkedList Output, String Nom_function){
 	    ListIterator LI = LMachine.listIterator(0);
-	    MachineEntities ME;
+	    MachineEntities machine;
 	    while (LI.hasNext())
 	    {
-		ME = (MachineEntities) LI.next();
-                if (ME.getName().compareTo(Nom_machine) == 0)
+		machine = (MachineEntities) LI.next();
+                if (machine.getName().compareTo(Nom_machine) == 0)
 		{
-		    return ME.functionExists(Input, Output, Nom_function);
+		    return machine.functionExists(Input, Output, Nom_function);
 		}
 	    }
 	    return false;
@@ -80,13 +80,13 @@ class globalMachineEntities {
 	 */
 	public boolean exists(String variable, String Nom_machine) {
 	    ListIterator LI = LMachine.listIterator(0);
-	    MachineEntities ME;
+	    MachineEntities machine;
 	    while (LI.hasNext())
 	    {
-		ME = (MachineEntities) LI.next();
-                if (ME.getName().compareTo(Nom_machine) == 0)
+		machine = (MachineEntities) LI.next();
+                if (machine.getName().compareTo(Nom_machine) == 0)
 		{
-		    return ME.varExists(variable);
+		    return machine.varExists(variable);
 		}
 	    }
 	    return false;
